@@ -1,0 +1,60 @@
+/*
+ * Handles a ticket list request for TicketDetailsFragment. c stores the returned list in the
+ * fragment's tickets field and shows it in detailsRecycler through a TicketDetailsAdapter, or
+ * shows a toast when no data came back. b cancels the call. Each path through b and c dismisses
+ * the LoadingDialog, so the dialog the caller showed before enqueuing gets closed.
+ */
+package app.agent;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import api.LoadingDialog;
+
+import app.ticket.ui.TicketDetailsAdapter;
+
+import com.syterio.etollfreeagent.model.AllTicketAgentWiseResponse;
+
+import p8.b_2;
+import p8.d_2;
+import p8.y_2;
+
+public final class AgentListCallback2 implements d_2<AllTicketAgentWiseResponse> {
+    public final TicketDetailsFragment fragment;
+    public final LoadingDialog progressDialog;
+
+    public AgentListCallback2(TicketDetailsFragment fragment, LoadingDialog progressDialog) {
+        this.fragment = fragment;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void b(b_2<AllTicketAgentWiseResponse> call, Throwable t) {
+        call.cancel();
+        progressDialog.dismiss();
+
+    }
+
+    @Override
+    public final void c(b_2<AllTicketAgentWiseResponse> call, y_2<AllTicketAgentWiseResponse> response) {
+        TicketDetailsFragment detailsFragment = fragment;
+
+        // Only a null response body or a null data list shows the toast; an empty list still
+        // replaces the adapter with one that has nothing to show.
+        if(response.b!=null && response.b.getData()!=null){
+            detailsFragment.tickets = response.b.getData();
+            LinearLayoutManager layoutManager=new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            detailsFragment.detailsRecycler.setLayoutManager(layoutManager);
+            TicketDetailsAdapter productSummaryAdapter=
+                    new TicketDetailsAdapter(detailsFragment.context,detailsFragment.tickets);
+            detailsFragment.detailsRecycler.setAdapter(productSummaryAdapter);
+            progressDialog.dismiss();
+        }else{
+            Toast.makeText(detailsFragment.context,
+                    "No Data found!",
+                    Toast.LENGTH_SHORT).show();
+            progressDialog.dismiss();
+        }
+    }
+}

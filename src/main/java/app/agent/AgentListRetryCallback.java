@@ -1,0 +1,60 @@
+/*
+ * Does the same work as AgentListCallback2 for TicketDetailsFragment. c puts the returned tickets
+ * into detailsRecycler through a TicketDetailsAdapter or shows a No Data toast, b cancels the
+ * call, and both dismiss the LoadingDialog passed in at construction.
+ */
+package app.agent;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import api.LoadingDialog;
+
+import app.ticket.ui.TicketDetailsAdapter;
+
+import com.syterio.etollfreeagent.model.AllTicketAgentWiseResponse;
+
+import p8.b_2;
+import p8.d_2;
+import p8.y_2;
+
+public final class AgentListRetryCallback implements d_2<AllTicketAgentWiseResponse> {
+    public final TicketDetailsFragment fragment;
+    public final LoadingDialog progressDialog;
+
+    public AgentListRetryCallback(TicketDetailsFragment fragment, LoadingDialog progressDialog) {
+        this.fragment = fragment;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void b(b_2<AllTicketAgentWiseResponse> call, Throwable t) {
+        call.cancel();
+        progressDialog.dismiss();
+
+    }
+
+    @Override
+    public final void c(b_2<AllTicketAgentWiseResponse> call, y_2<AllTicketAgentWiseResponse> response) {
+        TicketDetailsFragment detailsFragment = fragment;
+
+        // Only null body or null data counts as missing; an empty list passes and gets an adapter.
+        if(response.b!=null && response.b.getData()!=null){
+            detailsFragment.tickets = response.b.getData();
+            LinearLayoutManager layoutManager=new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            detailsFragment.detailsRecycler.setLayoutManager(layoutManager);
+            TicketDetailsAdapter productSummaryAdapter=
+                    new TicketDetailsAdapter(detailsFragment.context,detailsFragment.tickets);
+            detailsFragment.detailsRecycler.setAdapter(productSummaryAdapter);
+            // The dialog is dismissed only after the adapter is attached, so it stays up while the
+            // list is bound.
+            progressDialog.dismiss();
+        }else{
+            Toast.makeText(detailsFragment.context,
+                    "No Data found!",
+                    Toast.LENGTH_SHORT).show();
+            progressDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Receives the comment request started by CommentsFragment and binds the result into the
+ * fragment's list. Both b and c dismiss the loading dialog the fragment showed, so the dialog
+ * closes whether the request fails or completes.
+ */
+package app.agent;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import api.LoadingDialog;
+
+import app.ticket.ui.CommentAdapter;
+
+import com.syterio.etollfreeagent.model.GetCommentsResponse;
+
+public final class CommentsCallback implements p8.d_2<GetCommentsResponse>
+{
+    public final CommentsFragment fragment;
+    public final LoadingDialog progressDialog;
+
+    public CommentsCallback(CommentsFragment fragment, LoadingDialog loadingDialog) {
+        this.fragment = fragment;
+        progressDialog = loadingDialog;
+    }
+
+    @Override
+    public void b(p8.b_2<GetCommentsResponse> call, Throwable throwable)
+    {
+        // On failure the call is cancelled and no list is shown.
+        call.cancel();
+        progressDialog.dismiss();
+    }
+
+
+    @Override
+    public void c(p8.b_2<GetCommentsResponse> call, p8.y_2<GetCommentsResponse> response)
+    {
+        GetCommentsResponse body = response.b;
+        if (body.getData() != null)
+        {
+            String message = body.getMessage();
+            // Only the message "data found", in any letter case, counts as a hit; any other
+            // message leaves the list unchanged even when data is present.
+            if (message.equalsIgnoreCase("data found"))
+            {
+                CommentsFragment commentsFragment = fragment;
+                commentsFragment.comments = body.getData();
+
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, true);
+                commentsFragment.commentsRecycler.setLayoutManager(linearLayoutManager);
+
+                // The adapter wraps the same list that was just stored in comments.
+                CommentAdapter commentAdapter = new CommentAdapter(commentsFragment.context, commentsFragment.comments);
+                commentsFragment.commentsRecycler.setAdapter(commentAdapter);
+            }
+        }
+        progressDialog.dismiss();
+    }
+}

@@ -1,0 +1,74 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syterio.etollfreeagent.activity.DashboardActivity;
+import com.syterio.etollfreeagent.activity.LoginActivity;
+import com.syterio.etollfreeagent.callinfo.MyService;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import api.SessionPrefs;
+import services.ServiceUtils;
+
+public final class DashboardLogoutCallback implements p8.d_2<String> {
+    public final DashboardActivity activity;
+
+    public DashboardLogoutCallback(DashboardActivity dashboardActivity) {
+        this.activity = dashboardActivity;
+    }
+
+    @Override
+    public final void b(p8.b_2<String> call, Throwable t) {
+        DashboardActivity dashboard = this.activity;
+        dashboard.showProgress(false);
+        Toast.makeText(dashboard.baseActivity, "Error Fetching Data!", 0).show();
+    }
+
+    @Override
+    public final void c(p8.b_2<String> call, p8.y_2<String> response) {
+        DashboardActivity dashboardActivity;
+        DashboardActivity dashboard = this.activity;
+        dashboard.showProgress(false);
+        if (response.a()) {
+            String str = response.b;
+            if (str != null) {
+                Log.d("ETollFree ", "Logout Response: ".concat(str));
+                try {
+                    if (new JSONObject(str).getString("statuscode").equals("0")) {
+                        String domainUrl = SessionPrefs.getDomainUrl();
+                        SharedPreferences.Editor edit = dashboard.baseActivity.getSharedPreferences(null, 0).edit();
+                        edit.remove("islogin");
+                        edit.clear();
+                        edit.apply();
+                        String baseDomainUrl = domainUrl.replace("api/", "");
+                        // keep the domain so the login screen can reuse it
+                        SharedPreferences.Editor domainEditor = SessionPrefs.appContext.getSharedPreferences(null, 0).edit();
+                        domainEditor.putString("domain_url", baseDomainUrl);
+                        domainEditor.apply();
+                        dashboard.drawerLayout.c(false);
+                        if (ServiceUtils.isMyServiceRunning(dashboard.baseActivity)) {
+                            Intent intent = new Intent(dashboard.baseActivity, MyService.class);
+                            dashboardActivity = dashboard;
+                            dashboardActivity.stopService(intent);
+                        } else {
+                            dashboardActivity = dashboard;
+                        }
+                        Intent intent2 = new Intent(dashboardActivity.baseActivity, LoginActivity.class);
+                        intent2.putExtra("mDomainURL", baseDomainUrl);
+                        dashboardActivity.startActivity(intent2);
+                        dashboardActivity.finish();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Log.d("ETollFree ", "Nothing returned");
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.f0_2;
+
+import com.syterio.etollfreeagent.R;
+import com.syterio.etollfreeagent.activity.LoginActivity;
+import com.syterio.etollfreeagent.model.GetLoginResponse;
+
+import api.ApiService;
+import api.RetrofitClient;
+import api.SessionPrefs;
+import network.NetworkUtils;
+
+public final class LoginResponseCallback implements p8.d_2<GetLoginResponse> {
+    public final LoginActivity activity;
+
+    public LoginResponseCallback(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void b(p8.b_2<GetLoginResponse> call, Throwable t) {
+        call.cancel();
+        this.activity.showProgress(false);
+    }
+
+    @Override
+    public final void c(p8.b_2<GetLoginResponse> call, p8.y_2<GetLoginResponse> response) {
+        LoginActivity loginActivity = this.activity;
+        Log.d("ETollFree ", "" + "Login Response: " + response.toString());
+        loginActivity.showProgress(false);
+        if (response.b != null) {
+            Object obj = response.b;
+            GetLoginResponse getLoginResponse = (GetLoginResponse) obj;
+            if (getLoginResponse.getData() != null) {
+                loginActivity.domains = getLoginResponse.getData();
+                if (getLoginResponse.getMessage().equalsIgnoreCase("Active user")) {
+                    f0_2.f(SessionPrefs.appContext, null, 0, "islogin", "1");
+                    f0_2.f(SessionPrefs.appContext, null, 0, "id", String.valueOf(getLoginResponse.getId()));
+                    f0_2.f(SessionPrefs.appContext, null, 0, "name", loginActivity.domains.get(0).getAgtName());
+                    f0_2.f(SessionPrefs.appContext, null, 0, "pass", loginActivity.domains.get(0).getAgtPassword());
+                    f0_2.f(SessionPrefs.appContext, null, 0, "username", loginActivity.domains.get(0).getAgtUserName());
+                    f0_2.f(SessionPrefs.appContext, null, 0, "email", loginActivity.domains.get(0).getAgtEmail());
+                    f0_2.f(SessionPrefs.appContext, null, 0, "mobile", loginActivity.domains.get(0).getAgtMobile());
+                    f0_2.f(SessionPrefs.appContext, null, 0, "domain_url", loginActivity.apiBaseUrl);
+                    Toast.makeText(loginActivity.getApplicationContext(), "Login Successfully!", 0).show();
+                    if (NetworkUtils.isNetworkAvailable(loginActivity.baseActivity)) {
+                        loginActivity.showProgress(true);
+                        ((ApiService) RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).getApiService()).fetchUrl("UserApi/ChangeActiveInMobileStatus?", SessionPrefs.getUserId(), "1").l(new LoginStatusCallback(loginActivity));
+                        return;
+                    }
+                    Toast.makeText(loginActivity.baseActivity, loginActivity.getString(R.string.err_network), 1).show();
+                    return;
+                }
+                Toast.makeText(loginActivity.getApplicationContext(), "User not found!", 0).show();
+                return;
+            }
+            Toast.makeText(loginActivity.getApplicationContext(), "No Data found!", 0).show();
+            return;
+        }
+        Toast.makeText(loginActivity.getApplicationContext(), "No Data found!", 0).show();
+    }
+}

@@ -1,0 +1,50 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syterio.etollfreeagent.activity.DashboardActivity;
+import com.syterio.etollfreeagent.activity.LoginActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class LoginStatusCallback implements p8.d_2<String> {
+    public final LoginActivity activity;
+
+    public LoginStatusCallback(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void b(p8.b_2<String> call, Throwable t) {
+        LoginActivity loginActivity = this.activity;
+        loginActivity.showProgress(false);
+        Toast.makeText(loginActivity.baseActivity, "Error Fetching Data!", 0).show();
+    }
+
+    @Override
+    public final void c(p8.b_2<String> call, p8.y_2<String> response) {
+        LoginActivity loginActivity = this.activity;
+        loginActivity.showProgress(false);
+        if (response.a()) {
+            String str = response.b;
+            if (str != null) {
+                Log.d("ETollFree ", "Status Update Response: ".concat(str));
+                try {
+                    if (new JSONObject(str).getString("statuscode").equals("200")) {
+                        loginActivity.startActivity(new Intent(loginActivity.baseActivity, DashboardActivity.class));
+                        loginActivity.finish();
+                        return;
+                    }
+                    return;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            Log.d("ETollFree ", "Nothing returned");
+        }
+    }
+}

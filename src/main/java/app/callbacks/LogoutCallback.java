@@ -1,0 +1,57 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.syterio.etollfreeagent.activity.ChangePaasActivity;
+import com.syterio.etollfreeagent.activity.LoginActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class LogoutCallback implements p8.d_2<String> {
+    public final ChangePaasActivity activity;
+
+    public LogoutCallback(ChangePaasActivity changePaasActivity) {
+        this.activity = changePaasActivity;
+    }
+
+    @Override
+    public final void b(p8.b_2<String> call, Throwable t) {
+        ChangePaasActivity changePaasActivity = this.activity;
+        changePaasActivity.showProgress(false);
+        Toast.makeText(changePaasActivity.baseActivity, "Error Fetching Data!", 0).show();
+    }
+
+    @Override
+    public final void c(p8.b_2<String> call, p8.y_2<String> response) {
+        ChangePaasActivity changePaasActivity = this.activity;
+        changePaasActivity.showProgress(false);
+        if (response.a()) {
+            String str = response.b;
+            if (str != null) {
+                Log.d("ETollFree ", "Logout Response: ".concat(str));
+                try {
+                    if (new JSONObject(str).getString("statuscode").equals("0")) {
+                        SharedPreferences.Editor edit = changePaasActivity.baseActivity.getSharedPreferences(null, 0).edit();
+                        edit.remove("islogin");
+                        edit.remove("pass");
+                        edit.clear();
+                        edit.apply();
+                        Intent intent = new Intent(changePaasActivity.baseActivity, LoginActivity.class);
+                        intent.addFlags(67108864);
+                        intent.addFlags(268435456);
+                        changePaasActivity.startActivity(intent);
+                        changePaasActivity.finishAffinity();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Log.d("ETollFree ", "Nothing returned");
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import com.syterio.etollfreeagent.R;
+import com.syterio.etollfreeagent.activity.ChangePaasActivity;
+import com.syterio.etollfreeagent.model.GetLoginResponse;
+
+import api.ApiService;
+import api.RetrofitClient;
+import api.SessionPrefs;
+import network.NetworkUtils;
+
+public final class PasswordChangeCallback implements p8.d_2<GetLoginResponse> {
+    public final ChangePaasActivity activity;
+
+    public PasswordChangeCallback(ChangePaasActivity changePaasActivity) {
+        this.activity = changePaasActivity;
+    }
+
+    @Override
+    public final void b(p8.b_2<GetLoginResponse> call, Throwable t) {
+        this.activity.showProgress(false);
+        call.cancel();
+    }
+
+    @Override
+    public final void c(p8.b_2<GetLoginResponse> call, p8.y_2<GetLoginResponse> response) {
+        ChangePaasActivity changePaasActivity = this.activity;
+        changePaasActivity.showProgress(false);
+        if (response.b != null && response.b.getData() != null) {
+            Toast.makeText(changePaasActivity.baseActivity, "Password Changed Successfully!!", 0).show();
+            if (NetworkUtils.isNetworkAvailable(changePaasActivity.baseActivity)) {
+                changePaasActivity.showProgress(true);
+                ((ApiService) RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).getApiService()).fetchUrl("UserApi/ChangeActiveInMobileStatus?", SessionPrefs.getUserId(), "0").l(new PasswordStatusCallback(changePaasActivity));
+                return;
+            }
+            Toast.makeText(changePaasActivity.baseActivity, changePaasActivity.getString(R.string.err_network), 1).show();
+            return;
+        }
+        Toast.makeText(changePaasActivity.baseActivity, "Password Not Updated", 0).show();
+    }
+}

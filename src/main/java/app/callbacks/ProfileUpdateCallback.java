@@ -1,0 +1,61 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.f0_2;
+
+import com.syterio.etollfreeagent.activity.DashboardActivity;
+import com.syterio.etollfreeagent.activity.ProfileActivity;
+import com.syterio.etollfreeagent.model.GetLoginResponse;
+
+import api.SessionPrefs;
+
+public final class ProfileUpdateCallback implements p8.d_2<GetLoginResponse> {
+    public final ProfileActivity activity;
+
+    public ProfileUpdateCallback(ProfileActivity profileActivity) {
+        this.activity = profileActivity;
+    }
+
+    @Override
+    public final void b(p8.b_2<GetLoginResponse> call, Throwable t) {
+        this.activity.showProgress(false);
+        call.cancel();
+    }
+
+    @Override
+    public final void c(p8.b_2<GetLoginResponse> call, p8.y_2<GetLoginResponse> response) {
+        ProfileActivity profileActivity = this.activity;
+        profileActivity.showProgress(false);
+        if (response.b != null && response.b.getData() != null) {
+            profileActivity.loginData = response.b.getData();
+            SharedPreferences.Editor edit = profileActivity.baseActivity.getSharedPreferences(null, 0).edit();
+            edit.remove("islogin");
+            edit.remove("name");
+            edit.remove("username");
+            edit.remove("email");
+            edit.remove("mobile");
+            edit.clear();
+            edit.apply();
+            f0_2.f(SessionPrefs.appContext, null, 0, "islogin", "1");
+            f0_2.f(SessionPrefs.appContext, null, 0, "id", String.valueOf(profileActivity.loginData.get(0).getAgtId()));
+            f0_2.f(SessionPrefs.appContext, null, 0, "name", profileActivity.loginData.get(0).getAgtName());
+            f0_2.f(SessionPrefs.appContext, null, 0, "username", profileActivity.loginData.get(0).getAgtUserName());
+            f0_2.f(SessionPrefs.appContext, null, 0, "email", profileActivity.loginData.get(0).getAgtEmail());
+            String agtMobile = profileActivity.loginData.get(0).getAgtMobile();
+            SharedPreferences.Editor mobileEditor = SessionPrefs.appContext.getSharedPreferences(null, 0).edit();
+            mobileEditor.putString("mobile", agtMobile);
+            mobileEditor.apply();
+            Intent intent = new Intent(profileActivity.baseActivity, DashboardActivity.class);
+            intent.addFlags(67108864);
+            intent.addFlags(268435456);
+            profileActivity.startActivity(intent);
+            profileActivity.finish();
+            Toast.makeText(profileActivity.baseActivity, "Profile Updated Successfully!!", 0).show();
+            return;
+        }
+        Toast.makeText(profileActivity.baseActivity, "Profile Not Updated", 0).show();
+    }
+}

@@ -1,0 +1,100 @@
+/*
+ * Serves two roles through the same four fields. Built with four injection providers, it is a
+ * provider whose get() pulls an executor, storage, clock and transport and builds a
+ * BackgroundRunner from them. Built with an int, the fields hold empty collections instead, and
+ * visit() runs a depth-first topological sort over the multimap in storeProvider.
+ */
+package app.di;
+
+import android.util.SparseArray;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.concurrent.Executor;
+
+import k0.RingBuffer;
+
+import k2.BackgroundRunner;
+import k2.Clock;
+
+import o.ArrayMap;
+import o.ArraySet;
+import o.ListMultiMap;
+
+import g2.Provider;
+import w6.InjectionProvider;
+
+import l2.Storage;
+import m2.Transport;
+
+public final class RuntimeFactory implements Provider {
+    public final Object executorProvider;
+    public final Object storeProvider;
+    public final Object clockProvider;
+    public final Object transportProvider;
+
+    public RuntimeFactory(Object executorProvider, Object storeProvider,
+                           Object clockProvider, InjectionProvider transport) {
+        this.executorProvider = executorProvider;
+        this.storeProvider = storeProvider;
+        this.clockProvider = clockProvider;
+        this.transportProvider = transport;
+    }
+
+    /**
+     * Each call asks all four providers afresh and returns a new runner; it needs the
+     * four-argument constructor, since the casts fail on the collections the int constructor
+     * stores.
+     */
+    @Override
+    public Object get() {
+        final Executor executor = (Executor) ((InjectionProvider) executorProvider).get();
+        final Storage store = (Storage) ((InjectionProvider) this.storeProvider).get();
+        final Clock clock = (Clock) ((InjectionProvider) this.clockProvider).get();
+        final Transport transport = (Transport) ((InjectionProvider) this.transportProvider).get();
+        return new BackgroundRunner(executor, store, clock, transport);
+    }
+
+    public RuntimeFactory(int kind)
+    {
+        // Only kind 1 gets the array-map layout; every other value, including 0 and negatives,
+        // gets the ListMultiMap layout that visit() casts to.
+        if (kind != 1) {
+            executorProvider = new RingBuffer<>(10);
+            storeProvider = new ListMultiMap<>();
+            clockProvider = new ArrayList<>();
+            transportProvider = new HashSet<>();
+            return;
+        }
+        executorProvider = new ArrayMap<>();
+        storeProvider = new SparseArray<>();
+        clockProvider = new ArraySet<>();
+        transportProvider = new ArrayMap<>();
+    }
+
+    // Depth-first step of a topological sort over the graph held in storeProvider
+    public final void visit(Object key, ArrayList result, HashSet visited) {
+        // Keys already in result are skipped, so a shared dependency appears once. visited holds
+        // only the keys on the current path, since each is removed after its edges are done, so
+        // meeting one again means a cycle. Example: a→[b], b→[c] gives result [c, b, a], with
+        // dependencies before dependents.
+        if (result.contains(key)) {
+            return;
+        }
+        if (visited.contains(key)) {
+            throw new RuntimeException("This graph contains cyclic dependencies");
+        }
+        visited.add(key);
+        ArrayList neighbor = (ArrayList) ((ListMultiMap) storeProvider).getOrDefault(key, null);
+        if (neighbor != null) {
+            final int size = neighbor.size();
+            for (int i = 0; i < size; ++i) {
+                visit(neighbor.get(i), result, visited);
+            }
+        }
+
+        visited.remove(key);
+        result.add(key);
+    }
+
+}

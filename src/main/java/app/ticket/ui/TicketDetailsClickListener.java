@@ -1,0 +1,51 @@
+/*
+ * Opens TicketTabsFragment for one ticket and passes the whole object as a Serializable under
+ * "data". The position is the one TicketDetailsAdapter had when it bound the row. The ticket
+ * itself is fetched from the adapter's list only when the click happens.
+ */
+package app.ticket.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.v_2;
+
+import com.syterio.etollfreeagent.R;
+
+import app.agent.TicketTabsFragment;
+
+public final class TicketDetailsClickListener implements View.OnClickListener {
+    public final TicketDetailsAdapter adapter;
+    public final int position;
+
+    public TicketDetailsClickListener(TicketDetailsAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        Fragment detailsFragment = new TicketTabsFragment();
+
+        Bundle bundle = new Bundle();
+
+        bundle.putSerializable("data", adapter.tickets.get(position));
+
+        detailsFragment.P(bundle);
+
+        // adapter.context must be an o_2 instance; otherwise this cast throws ClassCastException.
+        v_2 fragmentManager = ((o_2) adapter.context).q();
+
+        a_2 fragmentTransaction = new a_2(fragmentManager);
+
+        fragmentTransaction.e(R.id.frame, detailsFragment, null);
+
+        fragmentTransaction.c();
+        fragmentTransaction.g();
+
+    }
+}
