@@ -6,7 +6,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Filter;
 import android.widget.Filterable;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ public final class SuggestionAdapter extends ArrayAdapter implements Filterable 
     public ArrayList<String> items;
     public ItemFilter filter;
 
-    public SuggestionAdapter(o_2 context, ArrayList<String> items) {
+    public SuggestionAdapter(FragmentActivity context, ArrayList<String> items) {
         super(context, android.R.layout.simple_dropdown_item_1line, android.R.id.text1, items);
         this.items = items;
         this.allItems = new ArrayList<>(this.items);

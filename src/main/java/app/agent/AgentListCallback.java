@@ -14,9 +14,9 @@ import java.util.List;
 
 import api.LoadingDialog;
 import app.ticket.ui.TitleSpinnerAdapter;
-import p8.Call;
-import p8.Callback;
-import p8.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lista os agentes disponíveis. Atualiza {@code owner.users}, popula o spinner
@@ -34,11 +34,11 @@ public final class AgentListCallback implements Callback<GetListUserResponse> {
 
     @Override
     public void onResponse(Call<GetListUserResponse> call, Response<GetListUserResponse> response) {
-        GetListUserResponse body = response.body;
+        GetListUserResponse body = response.body();
         Log.d("ETollFree ", "List user Response: " + body.toJson());
         // With null data the dialog is dismissed here, because the early return skips the dismiss
         // at the end.
-        if (response.body.getData() == null) {
+        if (response.body().getData() == null) {
             Toast.makeText(owner.context, "No agent found!", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
             return;
@@ -59,7 +59,7 @@ public final class AgentListCallback implements Callback<GetListUserResponse> {
                     owner.assignToPosition = index + 1;
                 }
             }
-            owner.assignToSpinner.setAdapter(new TitleSpinnerAdapter(owner.context, names));
+            owner.assignToSpinner.setAdapter(new TitleSpinnerAdapter(owner.context, owner.assignToOptions));
             owner.assignToSpinner.setSelection(owner.assignToPosition);
         } else {
             Toast.makeText(owner.context, "Agent not found!", Toast.LENGTH_SHORT).show();

@@ -16,11 +16,11 @@ import app.ticket.ui.TicketDetailsAdapter;
 
 import com.syterio.etollfreeagent.model.AllTicketAgentWiseResponse;
 
-import p8.b_2;
-import p8.d_2;
-import p8.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class AgentListCallback2 implements d_2<AllTicketAgentWiseResponse> {
+public final class AgentListCallback2 implements Callback<AllTicketAgentWiseResponse> {
     public final TicketDetailsFragment fragment;
     public final LoadingDialog progressDialog;
 
@@ -30,21 +30,21 @@ public final class AgentListCallback2 implements d_2<AllTicketAgentWiseResponse>
     }
 
     @Override
-    public final void b(b_2<AllTicketAgentWiseResponse> call, Throwable t) {
+    public final void onFailure(Call<AllTicketAgentWiseResponse> call, Throwable t) {
         call.cancel();
         progressDialog.dismiss();
 
     }
 
     @Override
-    public final void c(b_2<AllTicketAgentWiseResponse> call, y_2<AllTicketAgentWiseResponse> response) {
+    public final void onResponse(Call<AllTicketAgentWiseResponse> call, Response<AllTicketAgentWiseResponse> response) {
         TicketDetailsFragment detailsFragment = fragment;
 
         // Only a null response body or a null data list shows the toast; an empty list still
         // replaces the adapter with one that has nothing to show.
-        if(response.b!=null && response.b.getData()!=null){
-            detailsFragment.tickets = response.b.getData();
-            LinearLayoutManager layoutManager=new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        if(response.body()!=null && response.body().getData()!=null){
+            detailsFragment.tickets = response.body().getData();
+            LinearLayoutManager layoutManager=new LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false);
             detailsFragment.detailsRecycler.setLayoutManager(layoutManager);
             TicketDetailsAdapter productSummaryAdapter=
                     new TicketDetailsAdapter(detailsFragment.context,detailsFragment.tickets);

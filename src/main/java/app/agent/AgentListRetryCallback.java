@@ -15,11 +15,11 @@ import app.ticket.ui.TicketDetailsAdapter;
 
 import com.syterio.etollfreeagent.model.AllTicketAgentWiseResponse;
 
-import p8.b_2;
-import p8.d_2;
-import p8.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class AgentListRetryCallback implements d_2<AllTicketAgentWiseResponse> {
+public final class AgentListRetryCallback implements Callback<AllTicketAgentWiseResponse> {
     public final TicketDetailsFragment fragment;
     public final LoadingDialog progressDialog;
 
@@ -29,20 +29,20 @@ public final class AgentListRetryCallback implements d_2<AllTicketAgentWiseRespo
     }
 
     @Override
-    public final void b(b_2<AllTicketAgentWiseResponse> call, Throwable t) {
+    public final void onFailure(Call<AllTicketAgentWiseResponse> call, Throwable t) {
         call.cancel();
         progressDialog.dismiss();
 
     }
 
     @Override
-    public final void c(b_2<AllTicketAgentWiseResponse> call, y_2<AllTicketAgentWiseResponse> response) {
+    public final void onResponse(Call<AllTicketAgentWiseResponse> call, Response<AllTicketAgentWiseResponse> response) {
         TicketDetailsFragment detailsFragment = fragment;
 
         // Only null body or null data counts as missing; an empty list passes and gets an adapter.
-        if(response.b!=null && response.b.getData()!=null){
-            detailsFragment.tickets = response.b.getData();
-            LinearLayoutManager layoutManager=new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        if(response.body()!=null && response.body().getData()!=null){
+            detailsFragment.tickets = response.body().getData();
+            LinearLayoutManager layoutManager=new LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false);
             detailsFragment.detailsRecycler.setLayoutManager(layoutManager);
             TicketDetailsAdapter productSummaryAdapter=
                     new TicketDetailsAdapter(detailsFragment.context,detailsFragment.tickets);

@@ -34,7 +34,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 intent.setType("image/*");
                 intent.setAction(Intent.ACTION_GET_CONTENT);
 
-                fragment.R(Intent.createChooser(intent, "Select Picture"), 1);
+                fragment.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1);
                 return;
 
             case 1:

@@ -13,7 +13,7 @@ import app.ticket.ui.CommentAdapter;
 
 import com.syterio.etollfreeagent.model.GetCommentsResponse;
 
-public final class CommentsCallback implements p8.d_2<GetCommentsResponse>
+public final class CommentsCallback implements retrofit2.Callback<GetCommentsResponse>
 {
     public final CommentsFragment fragment;
     public final LoadingDialog progressDialog;
@@ -24,7 +24,7 @@ public final class CommentsCallback implements p8.d_2<GetCommentsResponse>
     }
 
     @Override
-    public void b(p8.b_2<GetCommentsResponse> call, Throwable throwable)
+    public void onFailure(retrofit2.Call<GetCommentsResponse> call, Throwable throwable)
     {
         // On failure the call is cancelled and no list is shown.
         call.cancel();
@@ -33,9 +33,9 @@ public final class CommentsCallback implements p8.d_2<GetCommentsResponse>
 
 
     @Override
-    public void c(p8.b_2<GetCommentsResponse> call, p8.y_2<GetCommentsResponse> response)
+    public void onResponse(retrofit2.Call<GetCommentsResponse> call, retrofit2.Response<GetCommentsResponse> response)
     {
-        GetCommentsResponse body = response.b;
+        GetCommentsResponse body = response.body();
         if (body.getData() != null)
         {
             String message = body.getMessage();
@@ -46,7 +46,7 @@ public final class CommentsCallback implements p8.d_2<GetCommentsResponse>
                 CommentsFragment commentsFragment = fragment;
                 commentsFragment.comments = body.getData();
 
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, true);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.context, 1, true);
                 commentsFragment.commentsRecycler.setLayoutManager(linearLayoutManager);
 
                 // The adapter wraps the same list that was just stored in comments.

@@ -67,7 +67,7 @@ public class CommentsFragment extends Fragment {
 
         apiUtil = new SessionPrefs(context);
 
-        Bundle args = this.u;
+        Bundle args = getArguments();
         if (args != null)
         {
             // The bundle must carry a "data" ticket; otherwise ticket stays null and the id
@@ -109,11 +109,11 @@ public class CommentsFragment extends Fragment {
         LoadingDialog progressDialog = new LoadingDialog(context);
         progressDialog.show();
 
-        ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).b()).getComments(ticketId)
-                .l(new CommentsCallback(this, progressDialog));
+        ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class)).getComments(ticketId)
+                .enqueue(new CommentsCallback(this, progressDialog));
 
-        ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).b()).getTicketStatuses()
-                .l(new StatusCallback(this));
+        ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class)).getTicketStatuses()
+                .enqueue(new StatusCallback(this));
 
 
         return v;
@@ -129,15 +129,15 @@ public class CommentsFragment extends Fragment {
 
 
     @Override
-    public void Q(boolean visible)
+    public void setUserVisibleHint(boolean visible)
     {
-        super.Q(visible);
+        super.setUserVisibleHint(visible);
         // Restores the saved spinner position only once the fragment is visible and statuses have
         // loaded; a stored 2 selects the third status, and with nothing stored the first one is
         // chosen.
         if (visible && statusList != null && !statusList.isEmpty() && this.statusSpinner != null)
         {
-            int spinnerPosition = SessionPrefs.context.getSharedPreferences("Agent_prefs", 0).getInt("comment_status_position", 0);
+            int spinnerPosition = SessionPrefs.appContext.getSharedPreferences("Agent_prefs", 0).getInt("comment_status_position", 0);
             this.statusSpinner.setSelection(spinnerPosition);
         }
     }

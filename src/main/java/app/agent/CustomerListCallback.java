@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.SuggestionAdapter;
-import p8.Call;
-import p8.Callback;
-import p8.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Resposta da busca de clientes para o auto-complete.
@@ -34,7 +34,7 @@ public final class CustomerListCallback implements Callback<GetListCustomer> {
     @Override
     public void onResponse(Call<GetListCustomer> call, Response<GetListCustomer> response) {
         if (response.isSuccessful()) {
-            GetListCustomer body = response.body;
+            GetListCustomer body = response.body();
             if (body == null) {
                 owner.customerProgress.setVisibility(View.GONE);
                 return;
@@ -42,7 +42,7 @@ public final class CustomerListCallback implements Callback<GetListCustomer> {
             // The list is cleared before data is checked, so a body with null data leaves
             // customers empty and the person state untouched.
             owner.customers.clear();
-            List<String> searchSuggestions = new ArrayList<>();
+            ArrayList<String> searchSuggestions = new ArrayList<>();
             if (body.getData() != null) {
                 owner.customers.addAll(body.getData());
                 // Names are added in the same order as customers, so position i refers to the same
@@ -51,7 +51,7 @@ public final class CustomerListCallback implements Callback<GetListCustomer> {
                     searchSuggestions.add(body.getData().get(i).getCustName());
                 }
                 Log.d("ETollFree ", "mCustomerDataArr Size: " + owner.customers.size());
-                owner.customerNameInput.setAdapter(new SuggestionAdapter(owner.K(), searchSuggestions));
+                owner.customerNameInput.setAdapter(new SuggestionAdapter(owner.requireActivity(), searchSuggestions));
                 // Resets the person choice: the id goes back to "0", the list is emptied, any
                 // existing person adapter is notified, and the text is cleared with filtering off.
                 owner.personalDetailsId = "0";

@@ -79,7 +79,7 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
     public final AlphaAnimation clickAnimation = new AlphaAnimation(1.0f, 0.8f);
     // Used as the auto-complete threshold and to clear the hour, minute and second after a date is
     // picked.
-    private final int ZERO = 0;
+    public static final int ZERO = 0;
     public ImageView ticketImage, removeImage;
     public EditText ticketNoInput, titleInput, dateInput, mobileInput, softwareUrlInput, dueDateInput, descriptionInput;
     public Button editButton, chooseFileButton, cancelButton;
@@ -135,7 +135,7 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
         customerProgress = view.findViewById(R.id.progressLoading);
         personalDetailsInput = view.findViewById(R.id.etPersonalDetails);
         personalProgress = view.findViewById(R.id.pBarLoadingPerDetails);
-        Bundle arguments = this.u;
+        Bundle arguments = getArguments();
         // Without a bundle no ticket is loaded: the inputs stay blank, customerId stays "0" and
         // ticketDatum stays null.
         if (arguments != null) {
@@ -212,9 +212,9 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
                 // CustomerListCallback for this fragment.
                 String text = s.toString(), langId = "1";
                 customerProgress.setVisibility(View.VISIBLE);
-                ApiService customerRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).b();
-                p8.b_2<GetListCustomer> cList = customerRetrofitAPI.getCustomerList(langId, text);
-                cList.l(new CustomerListCallback(EditTicketFragment.this));
+                ApiService customerRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+                retrofit2.Call<GetListCustomer> cList = customerRetrofitAPI.getCustomers(langId, text);
+                cList.enqueue(new CustomerListCallback(EditTicketFragment.this));
             }
 
             @Override
@@ -235,8 +235,8 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
                 // customer name has been edited.
                 String langId = "1", name = s.toString(), customerId = EditTicketFragment.this.customerId;
                 personalProgress.setVisibility(View.VISIBLE);
-                ApiService perRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).b();
-                perRetrofitAPI.getPersonalDetails(customerId, langId, name).l(new PersonalDetailsCallback(EditTicketFragment.this));
+                ApiService perRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+                perRetrofitAPI.getPersonalDetails(customerId, langId, name).enqueue(new PersonalDetailsCallback(EditTicketFragment.this));
             }
 
             @Override
@@ -249,10 +249,10 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
         sourceSpinner.setEnabled(false);
 
         // ----------- Status ---------------
-        ApiService ticketStatusRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).b();
+        ApiService ticketStatusRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
         // The status list is requested once each time the view is created, and a
         // TicketStatusCallback for this fragment is passed to l.
-        ticketStatusRetrofitAPI.getTicketStatusList().l(new TicketStatusCallback(EditTicketFragment.this));
+        ticketStatusRetrofitAPI.getTicketStatuses().enqueue(new TicketStatusCallback(EditTicketFragment.this));
 
         statusSpinner.setClickable(false);
         statusSpinner.setEnabled(false);
@@ -283,21 +283,21 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
         softwareUrlInput.setEnabled(false);
         descriptionInput.setEnabled(false);
         dueDateInput.setEnabled(false);
-        ApiService sourceRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).b();
+        ApiService sourceRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
         // Source and product lists are requested with language id "1". Their callbacks build the
         // spinner labels and preselect the ticket's current value.
-        p8.b_2<GetListSource> sCall = sourceRetrofitAPI.getSourceList("1");
-        sCall.l(new SourceListCallback(EditTicketFragment.this));
-        ApiService productRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).b();
-        p8.b_2<GetListProduct> pCall = productRetrofitAPI.getProductList("1");
-        pCall.l(new ProductListCallback(EditTicketFragment.this));
+        retrofit2.Call<GetListSource> sCall = sourceRetrofitAPI.getTicketSources("1");
+        sCall.enqueue(new SourceListCallback(EditTicketFragment.this));
+        ApiService productRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+        retrofit2.Call<GetListProduct> pCall = productRetrofitAPI.getProducts("1");
+        pCall.enqueue(new ProductListCallback(EditTicketFragment.this));
         // The loading dialog is shown before the user-list request and handed to AgentListCallback
         // along with the fragment.
         final LoadingDialog dialog = new LoadingDialog(context);
         dialog.show();
-        ApiService assignToRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).b();
-        p8.b_2<GetListUserResponse> call = assignToRetrofitAPI.getUserList("1");
-        call.l(new AgentListCallback(EditTicketFragment.this, dialog));
+        ApiService assignToRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+        retrofit2.Call<GetListUserResponse> call = assignToRetrofitAPI.getAgents("1");
+        call.enqueue(new AgentListCallback(EditTicketFragment.this, dialog));
         sourceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -409,8 +409,8 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
             sourceSpinner.setEnabled(true);
             // A new AppCompatAutoCompleteTextView supplies its default key listener, which makes
             // these fields editable again after setKeyListener(null).
-            customerNameInput.setKeyListener(new AppCompatAutoCompleteTextView(L(), null).getKeyListener());
-            personalDetailsInput.setKeyListener(new AppCompatAutoCompleteTextView(L(), null).getKeyListener());
+            customerNameInput.setKeyListener(new AppCompatAutoCompleteTextView(requireContext(), null).getKeyListener());
+            personalDetailsInput.setKeyListener(new AppCompatAutoCompleteTextView(requireContext(), null).getKeyListener());
             productSpinner.setClickable(true);
             productSpinner.setEnabled(true);
             assignToSpinner.setClickable(true);
@@ -475,14 +475,14 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
                 String updateTime = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
                 updateDate+=" "+updateTime;
                 Log.d("ETollFree ","Tkt_SoftwareUrl: "+tktSoftUrl);
-                ApiService updateTicketRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).b();
-                p8.b_2<com.google.gson.p_2> call = updateTicketRetrofitAPI.updateTicket(ticketId,ticketNo,mSourceId,
+                ApiService updateTicketRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+                retrofit2.Call<com.google.gson.JsonObject> call = updateTicketRetrofitAPI.updateTicketIssue(ticketId,ticketNo,mSourceId,
                         mProductId,date,mAssignTo,mCustomerID,mCustomerName,mPerDetId,
                         tktSoftUrl,title, "-",mCmtStatusId,dueDate,"0",
                         SessionPrefs.getUserId(), updateDate);
                 // UpdateTicketCallback toasts the outcome and runs the back-stack step when the
                 // reply's message is success.
-                call.l(new UpdateTicketCallback(EditTicketFragment.this));
+                call.enqueue(new UpdateTicketCallback(EditTicketFragment.this));
             }
             // Set on every edit press, so each press after the first takes the save branch.
             editButton.setText("" + "Save");
@@ -492,11 +492,11 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
         } else if (view == cancelButton) {
             view.startAnimation(clickAnimation);
             // Pop the back stack to return to the previous screen
-            androidx.fragment.app.s_2 host = H;
-            FragmentManager manager = (host != null ? (androidx.fragment.app.o_2) host.p : null).q();
+            androidx.fragment.app.FragmentActivity host = getActivity();
+            FragmentManager manager = host.getSupportFragmentManager();
             // UpdateTicketCallback makes this same back-stack call after a successful save, so
             // cancelling and saving both end the same way.
-            manager.v(manager.new l_2(-1, 0), false);
+            manager.popBackStack();
         }
     }
 
@@ -515,11 +515,11 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
             Uri uri = data.getData();
             Bitmap bitmap;
             try {
-                androidx.fragment.app.s_2 host = H;
+                androidx.fragment.app.FragmentActivity host = getActivity();
                 // The picked image is decoded in full through the content resolver and put in the
                 // preview. An IOException is printed, and the preview stays as it was.
                 bitmap = MediaStore.Images.Media.getBitmap(
-                        (host == null ? null : (androidx.fragment.app.o_2) host.p).getContentResolver(),
+                        host.getContentResolver(),
                         uri);
                 ticketImage.setImageBitmap(bitmap);
             } catch (IOException e) {

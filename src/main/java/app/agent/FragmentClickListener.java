@@ -46,9 +46,9 @@ public final class FragmentClickListener implements View.OnClickListener
                         // so the send is refused until the spinner stores another id.
                         if (!commentsFragment.selectedStatus.isEmpty() && !commentsFragment.selectedStatus.equals("0")) {
                             String status = commentsFragment.selectedStatus;
-                            ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).b())
+                            ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class))
                                     .postComment(commentsFragment.ticketId, comment, SessionPrefs.getUserId(), date, status)
-                                    .l(new PostCommentCallback(commentsFragment));
+                                    .enqueue(new PostCommentCallback(commentsFragment));
                         } else {
                             Toast.makeText(commentsFragment.context, "Please select status!", Toast.LENGTH_SHORT).show();
                         }

@@ -34,7 +34,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import p8.b_2;
+import retrofit2.Call;
 
 public class HomeFragment extends Fragment implements View.OnClickListener {
     public Context context;
@@ -65,7 +65,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         swipeRefresh = view.findViewById(R.id.swipe_refresh_layout);
         viewAllText=view.findViewById(R.id.tv_viewall);
 
-        swipeRefresh.setColorSchemeColors(L().getResources().getColor(R.color.colorPrimary));
+        swipeRefresh.setColorSchemeColors(requireContext().getResources().getColor(R.color.colorPrimary));
 
         bottomList=view.findViewById(R.id.rv_homebottom);
         topList=view.findViewById(R.id.rv_hometop);
@@ -74,10 +74,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // the count request never dismisses it.
         LoadingDialog progressDialog = new LoadingDialog(context);
         progressDialog.show();
-        ApiService apiService = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).b();
+        ApiService apiService = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
 
-        b_2<AllTicketAgentWiseResponse> call = apiService.getTop10AgentTickets(SessionPrefs.getUserId(), "1");
-        call.l(new TicketListCallback(this,progressDialog));
+        Call<AllTicketAgentWiseResponse> call = apiService.getTop10AgentTickets(SessionPrefs.getUserId(), "1");
+        call.enqueue(new TicketListCallback(this,progressDialog));
 
         // The count request takes its range as MM/dd/yyyy strings: today's date here, and the
         // month's first day built below from an MM/yyyy string.
@@ -88,23 +88,23 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // First day of the current month, as MM/01/yyyy
         String t3=currentDateandTime2.substring(0,currentDateandTime2.length()-4)+"01/"+currentDateandTime2.substring(3);
 
-        b_2<GetListTicketIssueCountProductWise> call2 = ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).b())
+        Call<GetListTicketIssueCountProductWise> call2 = ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class))
                 .getTicketCountProductWise(SessionPrefs.getUserId(),t3,
                 currentDateandTime
         );
-        call2.l(new TicketCountCallback(this));
+        call2.enqueue(new TicketCountCallback(this));
 
-        J(new String[]{"android.permission.READ_CALL_LOG"});
+        requireActivity().requestPermissions(new String[]{"android.permission.READ_CALL_LOG"}, 34);
 
         // Repeats both requests with a fresh LoadingDialog and with dates computed at refresh
         // time, so a refresh after a month change queries the new month.
         swipeRefresh.setOnRefreshListener(() -> {
             LoadingDialog progressDialog2 = new LoadingDialog(context);
             progressDialog2.show();
-            ApiService apiService2 = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).b();
+            ApiService apiService2 = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
 
-            b_2<AllTicketAgentWiseResponse> call3 = apiService2.getTop10AgentTickets(SessionPrefs.getUserId(), "1");
-            call3.l(new TicketListCallback(this,progressDialog2));
+            Call<AllTicketAgentWiseResponse> call3 = apiService2.getTop10AgentTickets(SessionPrefs.getUserId(), "1");
+            call3.enqueue(new TicketListCallback(this,progressDialog2));
 
             SimpleDateFormat sdf2 = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
             SimpleDateFormat mmyyyy2 = new SimpleDateFormat("MM/yyyy", Locale.getDefault());
@@ -114,10 +114,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
             // Here one ApiService instance serves both requests, while onCreateView creates a
             // separate service for each one.
-            b_2<GetListTicketIssueCountProductWise> call22 = apiService2.getTicketCountProductWise(SessionPrefs.getUserId(),t32,
+            Call<GetListTicketIssueCountProductWise> call22 = apiService2.getTicketCountProductWise(SessionPrefs.getUserId(),t32,
                     currentDateandTime3
             );
-            call22.l(new TicketCountCallback(this));
+            call22.enqueue(new TicketCountCallback(this));
         });
         viewAllText.setOnClickListener(this);
 
@@ -130,12 +130,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // The comparison is by identity, so only the viewAllText registered in onCreateView opens
         // TicketDetailsFragment; any other view passed in is ignored.
         if (v == viewAllText) {
-            FragmentManager fm= G;
-            androidx.fragment.app.a_2 fr=new androidx.fragment.app.a_2(fm);
-            fr.e(R.id.frame,new TicketDetailsFragment(),null);
+            FragmentManager fm= getParentFragmentManager();
+            androidx.fragment.app.FragmentTransaction fr=fm.beginTransaction();
+            fr.replace(R.id.frame,new TicketDetailsFragment(),null);
 
-            fr.c();
-            fr.g();
+            fr.addToBackStack(null);
+            fr.commit();
         }
     }
 }

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.SuggestionAdapter;
-import p8.Call;
-import p8.Callback;
-import p8.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Resposta do auto-complete de detalhes pessoais.
@@ -34,7 +34,7 @@ public final class PersonalDetailsCallback implements Callback<GetListPersonalDe
     @Override
     public void onResponse(Call<GetListPersonalDetails> call, Response<GetListPersonalDetails> response) {
         if (response.isSuccessful()) {
-            GetListPersonalDetails body = response.body;
+            GetListPersonalDetails body = response.body();
             if (body == null) {
                 owner.personalProgress.setVisibility(View.GONE);
                 return;
@@ -43,7 +43,7 @@ public final class PersonalDetailsCallback implements Callback<GetListPersonalDe
             // The list is cleared before data is checked, so null data leaves it empty while the
             // previous adapter stays on the input.
             owner.personalDetailsList.clear();
-            List<String> searchSuggestions = new ArrayList<>();
+            ArrayList<String> searchSuggestions = new ArrayList<>();
             if (body.getData() != null) {
                 owner.personalDetailsList.addAll(body.getData());
                 Log.d("ETollFree ", "mPersonalDetDataArr Size: " + owner.personalDetailsList.size());
@@ -52,7 +52,7 @@ public final class PersonalDetailsCallback implements Callback<GetListPersonalDe
                 }
                 // Each response builds a fresh adapter and replaces the stored one instead of
                 // updating it.
-                owner.apiHelper = new SuggestionAdapter(owner.K(), searchSuggestions);
+                owner.apiHelper = new SuggestionAdapter(owner.requireActivity(), searchSuggestions);
                 owner.personalDetailsInput.setAdapter(owner.apiHelper);
             }
         }

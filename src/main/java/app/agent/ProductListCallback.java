@@ -14,7 +14,7 @@ import app.ticket.ui.ProductSpinnerAdapter;
 
 import com.syterio.etollfreeagent.model.GetListProduct;
 
-public final class ProductListCallback implements p8.d_2<GetListProduct> {
+public final class ProductListCallback implements retrofit2.Callback<GetListProduct> {
     public final EditTicketFragment fragment;
 
     public ProductListCallback(EditTicketFragment editticketfragment) {
@@ -23,17 +23,17 @@ public final class ProductListCallback implements p8.d_2<GetListProduct> {
     }
 
     @Override
-    public void b(p8.b_2<GetListProduct> call, Throwable th) {
+    public void onFailure(retrofit2.Call<GetListProduct> call, Throwable th) {
         call.cancel();
     }
 
     @Override
-    public void c(p8.b_2<GetListProduct> call, p8.y_2<GetListProduct> response) {
-        GetListProduct productResponse = response.b;
+    public void onResponse(retrofit2.Call<GetListProduct> call, retrofit2.Response<GetListProduct> response) {
+        GetListProduct productResponse = response.body();
         Log.d("ETollFree ", "List product Response: "+productResponse.toJson());
         // Null data toasts "No product found!", and any message other than "data found" toasts
         // "Agent not found!". In both cases the spinner gets no adapter.
-        if(response.b.getData() != null) {
+        if(response.body().getData() != null) {
             if (productResponse.getMessage().equalsIgnoreCase("data found")) {
                 fragment.products = productResponse.getData();
                 // Inserting at 0 and then at i + 1 matches appending only while productOptions

@@ -13,7 +13,7 @@ import app.ticket.ui.AgentSpinnerAdapter;
 
 import com.syterio.etollfreeagent.model.GetListSource;
 
-public final class SourceListCallback implements p8.d_2<GetListSource> {
+public final class SourceListCallback implements retrofit2.Callback<GetListSource> {
     public final EditTicketFragment fragment;
 
     public SourceListCallback(EditTicketFragment editticketfragment) {
@@ -22,17 +22,17 @@ public final class SourceListCallback implements p8.d_2<GetListSource> {
     }
 
     @Override
-    public void b(p8.b_2<GetListSource> call, Throwable th) {
+    public void onFailure(retrofit2.Call<GetListSource> call, Throwable th) {
         call.cancel();
     }
 
     @Override
-    public void c(p8.b_2<GetListSource> call, p8.y_2<GetListSource> response) {
-        GetListSource sourceResponse = response.b;
+    public void onResponse(retrofit2.Call<GetListSource> call, retrofit2.Response<GetListSource> response) {
+        GetListSource sourceResponse = response.body();
         Log.d("ETollFree ", "List source Response: "+sourceResponse.toJson());
         // Null data toasts "No source found!", and any message other than "data found" toasts
         // "Agent not found!". In both cases the spinner gets no adapter.
-        if(response.b.getData() != null) {
+        if(response.body().getData() != null) {
             if (sourceResponse.getMessage().equalsIgnoreCase("data found")) {
                 fragment.sources = sourceResponse.getData();
                 // Inserting at 0 and then at i + 1 is the same as appending only while

@@ -1,8 +1,8 @@
 /*
- * Loads the comment statuses for CommentsFragment. The value in response.b is turned into a
+ * Loads the comment statuses for CommentsFragment. The value in response.body() is turned into a
  * string, logged and parsed by i_2().b into a CommentStatusBean. With status code 200 and a
  * non-empty list, the beans are appended to the fragment's statusList and their names become the
- * spinner's entries in the same order. A null response.b only logs an error and leaves the spinner
+ * spinner's entries in the same order. A null response.body() only logs an error and leaves the spinner
  * empty.
  */
 package app.agent;
@@ -12,12 +12,12 @@ import android.widget.ArrayAdapter;
 
 import com.syterio.etollfreeagent.R;
 import com.syterio.etollfreeagent.model.CommentStatusBean;
-import com.google.gson.i_2;
-import com.google.gson.p_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 
-public final class StatusCallback implements p8.d_2<p_2> {
+public final class StatusCallback implements retrofit2.Callback<JsonObject> {
     public final CommentsFragment fragment;
 
 
@@ -26,20 +26,20 @@ public final class StatusCallback implements p8.d_2<p_2> {
     }
 
     @Override
-    public void b(p8.b_2<p_2> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<JsonObject> call, Throwable throwable) {
         call.cancel();
     }
 
 
     @Override
-    public void c(p8.b_2<p_2> call, p8.y_2<p_2> response)
+    public void onResponse(retrofit2.Call<JsonObject> call, retrofit2.Response<JsonObject> response)
     {
-        if (response.b != null)
+        if (response.body() != null)
         {
-            String json = response.b.toString();
+            String json = response.body().toString();
             int selectedIndex = CommentsFragment.SELECTED_INDEX;
             Log.d("ETollFree ", "List Ticket Issue Status Response:" + json);
-            CommentStatusBean statusBean = (CommentStatusBean) new i_2().b(json);
+            CommentStatusBean statusBean = new Gson().fromJson(json, CommentStatusBean.class);
             if ((statusBean.statuscode == 200) && (!statusBean.list.isEmpty()))
             {
                 // Spinner position i matches statusList.get(i) only if statusList held nothing

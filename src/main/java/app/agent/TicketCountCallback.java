@@ -13,11 +13,11 @@ import app.ticket.ui.ProductSummaryAdapter;
 
 import com.syterio.etollfreeagent.model.GetListTicketIssueCountProductWise;
 
-import p8.b_2;
-import p8.d_2;
-import p8.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class TicketCountCallback implements d_2<GetListTicketIssueCountProductWise> {
+public final class TicketCountCallback implements Callback<GetListTicketIssueCountProductWise> {
     public final HomeFragment fragment;
 
     public TicketCountCallback(HomeFragment fragment) {
@@ -25,19 +25,19 @@ public final class TicketCountCallback implements d_2<GetListTicketIssueCountPro
     }
 
     @Override
-    public final void b(b_2<GetListTicketIssueCountProductWise> call, Throwable t) {
+    public final void onFailure(Call<GetListTicketIssueCountProductWise> call, Throwable t) {
         call.cancel();
     }
 
     @Override
-    public final void c(b_2<GetListTicketIssueCountProductWise> call, y_2<GetListTicketIssueCountProductWise> response) {
+    public final void onResponse(Call<GetListTicketIssueCountProductWise> call, Response<GetListTicketIssueCountProductWise> response) {
         HomeFragment homeFragment = fragment;
         // The toast appears only when the response's b value or its data list is null; an empty
         // but non-null list still gets an adapter.
-        if(response.b!=null && response.b.getData()!=null){
+        if(response.body()!=null && response.body().getData()!=null){
 
-            homeFragment.ticketCounts = response.b.getData();
-            LinearLayoutManager layoutManager=new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+            homeFragment.ticketCounts = response.body().getData();
+            LinearLayoutManager layoutManager=new LinearLayoutManager(fragment.context, LinearLayoutManager.VERTICAL, false);
             homeFragment.bottomList.setLayoutManager(layoutManager);
             ProductSummaryAdapter productSummaryAdapter=
                     new ProductSummaryAdapter(homeFragment.context,homeFragment.ticketCounts);

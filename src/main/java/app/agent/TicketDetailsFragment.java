@@ -38,7 +38,7 @@ public class TicketDetailsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(com.syterio.etollfreeagent.R.layout.fragment_ticket_details, container, false);
 
-        Bundle args = this.u;
+        Bundle args = getArguments();
         if (args != null) {
             // A bundle without "proid" leaves proid null, and that null is sent as the product id.
             proid = args.getString("proid");
@@ -57,22 +57,22 @@ public class TicketDetailsFragment extends Fragment {
             LoadingDialog progressDialog = new LoadingDialog(context);
             progressDialog.show();
 
-            ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).b()).getProductTickets(proid, SessionPrefs.getUserId())
-                    .l(new AgentListRetryCallback(this, progressDialog));
+            ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class)).getProductTickets(proid, SessionPrefs.getUserId())
+                    .enqueue(new AgentListRetryCallback(this, progressDialog));
         }
         else {
             LoadingDialog progressDialog = new LoadingDialog(context);
             progressDialog.show();
 
-            ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).b()).getAllAgentTickets(SessionPrefs.getUserId(), "1")
-                    .l(new AgentListCallback2(this, progressDialog));
+            ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class)).getAllAgentTickets(SessionPrefs.getUserId(), "1")
+                    .enqueue(new AgentListCallback2(this, progressDialog));
         }
         return v;
     }
 
     @Override
-    public void u() {
-        R = true;
+    public void onResume() {
+        super.onResume();
 
         TextView textView = DashboardActivity.titleView;
         textView.setText("Dashboard");

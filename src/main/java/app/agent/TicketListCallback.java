@@ -16,7 +16,7 @@ import app.ticket.ui.AgentTicketAdapter;
 
 import com.syterio.etollfreeagent.model.AllTicketAgentWiseResponse;
 
-public final class TicketListCallback implements p8.d_2<AllTicketAgentWiseResponse> {
+public final class TicketListCallback implements retrofit2.Callback<AllTicketAgentWiseResponse> {
     public final LoadingDialog dialog;
     public final HomeFragment listFragment;
 
@@ -27,19 +27,19 @@ public final class TicketListCallback implements p8.d_2<AllTicketAgentWiseRespon
     }
 
     @Override
-    public void b(p8.b_2<AllTicketAgentWiseResponse> call, Throwable th) {
+    public void onFailure(retrofit2.Call<AllTicketAgentWiseResponse> call, Throwable th) {
         call.cancel();
         dialog.dismiss();
     }
 
     @Override
-    public void c(p8.b_2<AllTicketAgentWiseResponse> call, p8.y_2<AllTicketAgentWiseResponse> response) {
-        AllTicketAgentWiseResponse listResponse = response.b;
+    public void onResponse(retrofit2.Call<AllTicketAgentWiseResponse> call, retrofit2.Response<AllTicketAgentWiseResponse> response) {
+        AllTicketAgentWiseResponse listResponse = response.body();
         if(listResponse.getData() != null) {
             // agentWiseItems is replaced rather than added to, so the list shows only the tickets
             // from this reply.
             listFragment.agentWiseItems = listResponse.getData();
-            listFragment.topList.setLayoutManager(new LinearLayoutManager(0,false));
+            listFragment.topList.setLayoutManager(new LinearLayoutManager(listFragment.context, 0,false));
             // The adapter gets the same list object that was just stored on the fragment.
             AgentTicketAdapter agentTicketAdapter = new AgentTicketAdapter(listFragment.context, listFragment.agentWiseItems);
             listFragment.topList.setAdapter(agentTicketAdapter);

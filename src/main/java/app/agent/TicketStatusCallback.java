@@ -19,15 +19,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import api.SessionPrefs;
-import p8.Call;
-import p8.Callback;
-import p8.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Resposta da listagem de status do ticket: carrega o spinner de status e
  * grava a posição selecionada nas preferências do agente.
  */
-public final class TicketStatusCallback implements Callback<com.google.gson.p_2> {
+public final class TicketStatusCallback implements Callback<com.google.gson.JsonObject> {
 
     public final EditTicketFragment owner;
 
@@ -36,13 +36,13 @@ public final class TicketStatusCallback implements Callback<com.google.gson.p_2>
     }
 
     @Override
-    public void onResponse(Call<com.google.gson.p_2> call, Response<com.google.gson.p_2> response) {
-        if (response.body != null) {
+    public void onResponse(Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response) {
+        if (response.body() != null) {
             // The body is turned into text, logged, and passed to Gson().b, whose result is cast
             // to CommentStatusBean.
-            String rawResponse = response.body.toString();
+            String rawResponse = response.body().toString();
             Log.d("ETollFree ", "List Ticket Issue Status Response:" + rawResponse);
-            CommentStatusBean typeBean = (CommentStatusBean) new Gson().b(rawResponse);
+            CommentStatusBean typeBean = new Gson().fromJson(rawResponse, CommentStatusBean.class);
             if (typeBean.statuscode != 200 || typeBean.list.isEmpty()) {
                 return;
             }
@@ -76,7 +76,7 @@ public final class TicketStatusCallback implements Callback<com.google.gson.p_2>
     }
 
     @Override
-    public void onFailure(Call<com.google.gson.p_2> call, Throwable t) {
+    public void onFailure(Call<com.google.gson.JsonObject> call, Throwable t) {
         // Failure only cancels the call; no message is shown to the user.
         call.cancel();
     }

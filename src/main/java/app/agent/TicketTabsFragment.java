@@ -49,7 +49,7 @@ public class TicketTabsFragment extends Fragment {
 
         SessionPrefs apiUtil = new SessionPrefs(context);
 
-        Bundle args = this.u;
+        Bundle args = getArguments();
         if (args != null) {
             ticket = (AllTicketAgentWiseResponse.Datum) args.getSerializable("data");
         }
@@ -60,7 +60,7 @@ public class TicketTabsFragment extends Fragment {
 
         // The adapter is set on the pager before setupWithViewPager, so the tab strip can take its
         // tabs and titles from it.
-        TabsAdapter adapter = new TabsAdapter(g());
+        TabsAdapter adapter = new TabsAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
 
         tabLayout.setupWithViewPager(viewPager);
@@ -69,8 +69,8 @@ public class TicketTabsFragment extends Fragment {
     }
 
     @Override
-    public void u() {
-        R = true;
+    public void onResume() {
+        super.onResume();
 
         TextView textView = DashboardActivity.titleView;
         textView.setText("Dashboard");
@@ -86,7 +86,7 @@ public class TicketTabsFragment extends Fragment {
 
 
 
-    public final class TabsAdapter extends androidx.fragment.app.y_2 {
+    public final class TabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 
         public TabsAdapter(FragmentManager fragmentManager) {
@@ -94,13 +94,26 @@ public class TicketTabsFragment extends Fragment {
         }
 
         @Override
-        public void c() {
+        public void notifyDataSetChanged() {
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             // Any position other than 0 or 1 throws ArrayIndexOutOfBoundsException.
             return tabTitles[position];
+        }
+
+        @Override
+        public int getCount() {
+            return tabTitles.length;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            // Both tabs show the ticket that this fragment was given.
+            Fragment tab = position == 0 ? new EditTicketFragment() : new CommentsFragment();
+            tab.setArguments(getArguments());
+            return tab;
         }
 
 

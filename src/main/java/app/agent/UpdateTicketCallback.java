@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-public final class UpdateTicketCallback implements p8.d_2<com.google.gson.p_2> {
+public final class UpdateTicketCallback implements retrofit2.Callback<com.google.gson.JsonObject> {
     public final EditTicketFragment fragment;
 
     public UpdateTicketCallback(EditTicketFragment editticketfragment) {
@@ -20,24 +20,24 @@ public final class UpdateTicketCallback implements p8.d_2<com.google.gson.p_2> {
     }
 
     @Override
-    public void b(p8.b_2<com.google.gson.p_2> call, Throwable th) {
+    public void onFailure(retrofit2.Call<com.google.gson.JsonObject> call, Throwable th) {
         call.cancel();
     }
 
     @Override
-    public void c(p8.b_2<com.google.gson.p_2> call, p8.y_2<com.google.gson.p_2> response) {
-        com.google.gson.p_2 jsonObject = response.b;
+    public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, retrofit2.Response<com.google.gson.JsonObject> response) {
+        com.google.gson.JsonObject jsonObject = response.body();
         Log.d("ETollFree ", "Update Ticket Response:"+jsonObject.toString());
         // The comparison ignores case, so "Success" also counts as success.
-        if(jsonObject.b.get("message").e().equalsIgnoreCase("success")) {
+        if(jsonObject.get("message").getAsString().equalsIgnoreCase("success")) {
             Toast.makeText(fragment.context, "Ticket update successfully", Toast.LENGTH_SHORT).show();
-            FragmentManager manager = fragment.K().q();
-            manager.v(manager.new l_2(-1, 0), false);
+            FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
+            manager.popBackStack();
         }
         else {
             // Any other message is shown to the user as it came, and the screen stays open so the
             // edit can be retried.
-            Toast.makeText(fragment.context, jsonObject.b.get("message").e(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.context, jsonObject.get("message").getAsString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import api.SessionPrefs;
 import services.ServiceUtils;
 
-public final class DashboardLogoutCallback implements p8.d_2<String> {
+public final class DashboardLogoutCallback implements retrofit2.Callback<String> {
     public final DashboardActivity activity;
 
     public DashboardLogoutCallback(DashboardActivity dashboardActivity) {
@@ -23,35 +23,35 @@ public final class DashboardLogoutCallback implements p8.d_2<String> {
     }
 
     @Override
-    public final void b(p8.b_2<String> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<String> call, Throwable t) {
         DashboardActivity dashboard = this.activity;
         dashboard.showProgress(false);
         Toast.makeText(dashboard.baseActivity, "Error Fetching Data!", 0).show();
     }
 
     @Override
-    public final void c(p8.b_2<String> call, p8.y_2<String> response) {
+    public final void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
         DashboardActivity dashboardActivity;
         DashboardActivity dashboard = this.activity;
         dashboard.showProgress(false);
-        if (response.a()) {
-            String str = response.b;
+        if (response.isSuccessful()) {
+            String str = response.body();
             if (str != null) {
                 Log.d("ETollFree ", "Logout Response: ".concat(str));
                 try {
                     if (new JSONObject(str).getString("statuscode").equals("0")) {
                         String domainUrl = SessionPrefs.getDomainUrl();
-                        SharedPreferences.Editor edit = dashboard.baseActivity.getSharedPreferences(null, 0).edit();
+                        SharedPreferences.Editor edit = dashboard.baseActivity.getSharedPreferences((String) null, 0).edit();
                         edit.remove("islogin");
                         edit.clear();
                         edit.apply();
                         String baseDomainUrl = domainUrl.replace("api/", "");
                         // keep the domain so the login screen can reuse it
-                        SharedPreferences.Editor domainEditor = SessionPrefs.appContext.getSharedPreferences(null, 0).edit();
+                        SharedPreferences.Editor domainEditor = SessionPrefs.appContext.getSharedPreferences((String) null, 0).edit();
                         domainEditor.putString("domain_url", baseDomainUrl);
                         domainEditor.apply();
-                        dashboard.drawerLayout.c(false);
-                        if (ServiceUtils.isMyServiceRunning(dashboard.baseActivity)) {
+                        dashboard.drawerLayout.closeDrawers();
+                        if (ServiceUtils.isServiceRunning(dashboard.baseActivity)) {
                             Intent intent = new Intent(dashboard.baseActivity, MyService.class);
                             dashboardActivity = dashboard;
                             dashboardActivity.stopService(intent);

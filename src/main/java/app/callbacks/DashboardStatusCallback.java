@@ -8,7 +8,7 @@ import com.syterio.etollfreeagent.activity.DashboardActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DashboardStatusCallback implements p8.d_2<String> {
+public final class DashboardStatusCallback implements retrofit2.Callback<String> {
     public final DashboardActivity activity;
 
     public DashboardStatusCallback(DashboardActivity dashboardActivity) {
@@ -16,18 +16,18 @@ public final class DashboardStatusCallback implements p8.d_2<String> {
     }
 
     @Override
-    public final void b(p8.b_2<String> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<String> call, Throwable t) {
         DashboardActivity dashboard = this.activity;
         Toast.makeText(dashboard.baseActivity, "Error Fetching Data!", 0).show();
         dashboard.showProgress(false);
     }
 
     @Override
-    public final void c(p8.b_2<String> call, p8.y_2<String> response) {
+    public final void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
         DashboardActivity dashboard = this.activity;
         dashboard.showProgress(false);
-        if (response.a()) {
-            String str = response.b;
+        if (response.isSuccessful()) {
+            String str = response.body();
             if (str != null) {
                 Log.d("ETollFree ", "Status Update Response: ".concat(str));
                 try {

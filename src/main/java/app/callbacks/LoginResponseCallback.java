@@ -14,7 +14,7 @@ import api.RetrofitClient;
 import api.SessionPrefs;
 import network.NetworkUtils;
 
-public final class LoginResponseCallback implements p8.d_2<GetLoginResponse> {
+public final class LoginResponseCallback implements retrofit2.Callback<GetLoginResponse> {
     public final LoginActivity activity;
 
     public LoginResponseCallback(LoginActivity loginActivity) {
@@ -22,18 +22,18 @@ public final class LoginResponseCallback implements p8.d_2<GetLoginResponse> {
     }
 
     @Override
-    public final void b(p8.b_2<GetLoginResponse> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<GetLoginResponse> call, Throwable t) {
         call.cancel();
         this.activity.showProgress(false);
     }
 
     @Override
-    public final void c(p8.b_2<GetLoginResponse> call, p8.y_2<GetLoginResponse> response) {
+    public final void onResponse(retrofit2.Call<GetLoginResponse> call, retrofit2.Response<GetLoginResponse> response) {
         LoginActivity loginActivity = this.activity;
         Log.d("ETollFree ", "" + "Login Response: " + response.toString());
         loginActivity.showProgress(false);
-        if (response.b != null) {
-            Object obj = response.b;
+        if (response.body() != null) {
+            Object obj = response.body();
             GetLoginResponse getLoginResponse = (GetLoginResponse) obj;
             if (getLoginResponse.getData() != null) {
                 loginActivity.domains = getLoginResponse.getData();
@@ -49,7 +49,7 @@ public final class LoginResponseCallback implements p8.d_2<GetLoginResponse> {
                     Toast.makeText(loginActivity.getApplicationContext(), "Login Successfully!", 0).show();
                     if (NetworkUtils.isNetworkAvailable(loginActivity.baseActivity)) {
                         loginActivity.showProgress(true);
-                        ((ApiService) RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).getApiService()).fetchUrl("UserApi/ChangeActiveInMobileStatus?", SessionPrefs.getUserId(), "1").l(new LoginStatusCallback(loginActivity));
+                        ((ApiService) RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).create(ApiService.class)).fetchUrl("UserApi/ChangeActiveInMobileStatus?", SessionPrefs.getUserId(), "1").enqueue(new LoginStatusCallback(loginActivity));
                         return;
                     }
                     Toast.makeText(loginActivity.baseActivity, loginActivity.getString(R.string.err_network), 1).show();

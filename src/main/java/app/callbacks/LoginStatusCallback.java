@@ -10,7 +10,7 @@ import com.syterio.etollfreeagent.activity.LoginActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LoginStatusCallback implements p8.d_2<String> {
+public final class LoginStatusCallback implements retrofit2.Callback<String> {
     public final LoginActivity activity;
 
     public LoginStatusCallback(LoginActivity loginActivity) {
@@ -18,18 +18,18 @@ public final class LoginStatusCallback implements p8.d_2<String> {
     }
 
     @Override
-    public final void b(p8.b_2<String> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<String> call, Throwable t) {
         LoginActivity loginActivity = this.activity;
         loginActivity.showProgress(false);
         Toast.makeText(loginActivity.baseActivity, "Error Fetching Data!", 0).show();
     }
 
     @Override
-    public final void c(p8.b_2<String> call, p8.y_2<String> response) {
+    public final void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
         LoginActivity loginActivity = this.activity;
         loginActivity.showProgress(false);
-        if (response.a()) {
-            String str = response.b;
+        if (response.isSuccessful()) {
+            String str = response.body();
             if (str != null) {
                 Log.d("ETollFree ", "Status Update Response: ".concat(str));
                 try {

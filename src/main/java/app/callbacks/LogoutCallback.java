@@ -11,7 +11,7 @@ import com.syterio.etollfreeagent.activity.LoginActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LogoutCallback implements p8.d_2<String> {
+public final class LogoutCallback implements retrofit2.Callback<String> {
     public final ChangePaasActivity activity;
 
     public LogoutCallback(ChangePaasActivity changePaasActivity) {
@@ -19,23 +19,23 @@ public final class LogoutCallback implements p8.d_2<String> {
     }
 
     @Override
-    public final void b(p8.b_2<String> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<String> call, Throwable t) {
         ChangePaasActivity changePaasActivity = this.activity;
         changePaasActivity.showProgress(false);
         Toast.makeText(changePaasActivity.baseActivity, "Error Fetching Data!", 0).show();
     }
 
     @Override
-    public final void c(p8.b_2<String> call, p8.y_2<String> response) {
+    public final void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
         ChangePaasActivity changePaasActivity = this.activity;
         changePaasActivity.showProgress(false);
-        if (response.a()) {
-            String str = response.b;
+        if (response.isSuccessful()) {
+            String str = response.body();
             if (str != null) {
                 Log.d("ETollFree ", "Logout Response: ".concat(str));
                 try {
                     if (new JSONObject(str).getString("statuscode").equals("0")) {
-                        SharedPreferences.Editor edit = changePaasActivity.baseActivity.getSharedPreferences(null, 0).edit();
+                        SharedPreferences.Editor edit = changePaasActivity.baseActivity.getSharedPreferences((String) null, 0).edit();
                         edit.remove("islogin");
                         edit.remove("pass");
                         edit.clear();

@@ -11,7 +11,7 @@ import api.RetrofitClient;
 import api.SessionPrefs;
 import network.NetworkUtils;
 
-public final class PasswordChangeCallback implements p8.d_2<GetLoginResponse> {
+public final class PasswordChangeCallback implements retrofit2.Callback<GetLoginResponse> {
     public final ChangePaasActivity activity;
 
     public PasswordChangeCallback(ChangePaasActivity changePaasActivity) {
@@ -19,20 +19,20 @@ public final class PasswordChangeCallback implements p8.d_2<GetLoginResponse> {
     }
 
     @Override
-    public final void b(p8.b_2<GetLoginResponse> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<GetLoginResponse> call, Throwable t) {
         this.activity.showProgress(false);
         call.cancel();
     }
 
     @Override
-    public final void c(p8.b_2<GetLoginResponse> call, p8.y_2<GetLoginResponse> response) {
+    public final void onResponse(retrofit2.Call<GetLoginResponse> call, retrofit2.Response<GetLoginResponse> response) {
         ChangePaasActivity changePaasActivity = this.activity;
         changePaasActivity.showProgress(false);
-        if (response.b != null && response.b.getData() != null) {
+        if (response.body() != null && response.body().getData() != null) {
             Toast.makeText(changePaasActivity.baseActivity, "Password Changed Successfully!!", 0).show();
             if (NetworkUtils.isNetworkAvailable(changePaasActivity.baseActivity)) {
                 changePaasActivity.showProgress(true);
-                ((ApiService) RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).getApiService()).fetchUrl("UserApi/ChangeActiveInMobileStatus?", SessionPrefs.getUserId(), "0").l(new PasswordStatusCallback(changePaasActivity));
+                ((ApiService) RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).create(ApiService.class)).fetchUrl("UserApi/ChangeActiveInMobileStatus?", SessionPrefs.getUserId(), "0").enqueue(new PasswordStatusCallback(changePaasActivity));
                 return;
             }
             Toast.makeText(changePaasActivity.baseActivity, changePaasActivity.getString(R.string.err_network), 1).show();

@@ -8,7 +8,7 @@ import com.syterio.etollfreeagent.activity.ChangePaasActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PasswordStatusCallback implements p8.d_2<String> {
+public final class PasswordStatusCallback implements retrofit2.Callback<String> {
     public final ChangePaasActivity activity;
 
     public PasswordStatusCallback(ChangePaasActivity changePaasActivity) {
@@ -16,18 +16,18 @@ public final class PasswordStatusCallback implements p8.d_2<String> {
     }
 
     @Override
-    public final void b(p8.b_2<String> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<String> call, Throwable t) {
         ChangePaasActivity changePaasActivity = this.activity;
         changePaasActivity.showProgress(false);
         Toast.makeText(changePaasActivity.baseActivity, "Error Fetching Data!", 0).show();
     }
 
     @Override
-    public final void c(p8.b_2<String> call, p8.y_2<String> response) {
+    public final void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
         ChangePaasActivity changePaasActivity = this.activity;
         changePaasActivity.showProgress(false);
-        if (response.a()) {
-            String str = response.b;
+        if (response.isSuccessful()) {
+            String str = response.body();
             if (str != null) {
                 Log.d("ETollFree ", "Status Update Response: ".concat(str));
                 try {

@@ -12,7 +12,7 @@ import com.syterio.etollfreeagent.model.GetLoginResponse;
 
 import api.SessionPrefs;
 
-public final class ProfileUpdateCallback implements p8.d_2<GetLoginResponse> {
+public final class ProfileUpdateCallback implements retrofit2.Callback<GetLoginResponse> {
     public final ProfileActivity activity;
 
     public ProfileUpdateCallback(ProfileActivity profileActivity) {
@@ -20,32 +20,31 @@ public final class ProfileUpdateCallback implements p8.d_2<GetLoginResponse> {
     }
 
     @Override
-    public final void b(p8.b_2<GetLoginResponse> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<GetLoginResponse> call, Throwable t) {
         this.activity.showProgress(false);
         call.cancel();
     }
 
     @Override
-    public final void c(p8.b_2<GetLoginResponse> call, p8.y_2<GetLoginResponse> response) {
+    public final void onResponse(retrofit2.Call<GetLoginResponse> call, retrofit2.Response<GetLoginResponse> response) {
         ProfileActivity profileActivity = this.activity;
         profileActivity.showProgress(false);
-        if (response.b != null && response.b.getData() != null) {
-            profileActivity.loginData = response.b.getData();
-            SharedPreferences.Editor edit = profileActivity.baseActivity.getSharedPreferences(null, 0).edit();
+        if (response.body() != null && response.body().getData() != null) {
+            profileActivity.loginData = response.body().getData();
+            SharedPreferences.Editor edit = profileActivity.baseActivity.getSharedPreferences((String) null, 0).edit();
             edit.remove("islogin");
             edit.remove("name");
             edit.remove("username");
             edit.remove("email");
             edit.remove("mobile");
-            edit.clear();
             edit.apply();
             f0_2.f(SessionPrefs.appContext, null, 0, "islogin", "1");
-            f0_2.f(SessionPrefs.appContext, null, 0, "id", String.valueOf(profileActivity.loginData.get(0).getAgtId()));
+            f0_2.f(SessionPrefs.appContext, null, 0, "id", String.valueOf(profileActivity.loginData.get(0).getAgtId().intValue()));
             f0_2.f(SessionPrefs.appContext, null, 0, "name", profileActivity.loginData.get(0).getAgtName());
             f0_2.f(SessionPrefs.appContext, null, 0, "username", profileActivity.loginData.get(0).getAgtUserName());
             f0_2.f(SessionPrefs.appContext, null, 0, "email", profileActivity.loginData.get(0).getAgtEmail());
             String agtMobile = profileActivity.loginData.get(0).getAgtMobile();
-            SharedPreferences.Editor mobileEditor = SessionPrefs.appContext.getSharedPreferences(null, 0).edit();
+            SharedPreferences.Editor mobileEditor = SessionPrefs.appContext.getSharedPreferences((String) null, 0).edit();
             mobileEditor.putString("mobile", agtMobile);
             mobileEditor.apply();
             Intent intent = new Intent(profileActivity.baseActivity, DashboardActivity.class);

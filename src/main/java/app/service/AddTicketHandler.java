@@ -54,7 +54,7 @@ public final class AddTicketHandler extends JsonHttpResponseHandler {
                 String ticketId = jsonResp.getString("Id");
                 // apply() updates the in-memory preferences at once and writes to disk
                 // asynchronously.
-                SharedPreferences.Editor editor = SessionPrefs.context.getSharedPreferences((String) null, 0).edit();
+                SharedPreferences.Editor editor = SessionPrefs.appContext.getSharedPreferences((String) null, 0).edit();
                 editor.putString("tktid", ticketId);
                 editor.apply();
             }

@@ -16,7 +16,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.IBinder;
 
-import com.karumi.dexter.R;
+import com.syterio.etollfreeagent.R;
 
 public class NotificationService extends Service {
 

@@ -1,7 +1,7 @@
 /*
  * Binds agent tickets into rows showing the date, title, number, product, mobile and a status
  * label. Row clicks go through TicketClickListener to TicketTabsFragment. Every field is read
- * through tickets.get(viewHolder.c()) rather than the position argument. The listener gets the
+ * through tickets.get(viewHolder.getAdapterPosition()) rather than the position argument. The listener gets the
  * holder itself, so it can look the ticket up again at click time.
  */
 package app.ticket.ui;
@@ -50,8 +50,8 @@ public final class AgentTicketAdapter extends RecyclerView.Adapter {
         AgentTicketViewHolder viewHolder = (AgentTicketViewHolder) holder;
 
 
-        viewHolder.productText.setText(tickets.get(viewHolder.c()).getTktProName());
-        String dateToStringConvert = tickets.get(viewHolder.c()).getTktDate();
+        viewHolder.productText.setText(tickets.get(viewHolder.getAdapterPosition()).getTktProName());
+        String dateToStringConvert = tickets.get(viewHolder.getAdapterPosition()).getTktDate();
         // The server text has a 'T' between date and time, and each 'T' is replaced with a space
         // so this pattern matches. DateFormat.parse(String) ignores any text after the seconds,
         // such as a fraction.
@@ -73,27 +73,27 @@ public final class AgentTicketAdapter extends RecyclerView.Adapter {
 
         viewHolder.dateText.setText(dateTime);
 
-        viewHolder.titleText.setText(tickets.get(viewHolder.c()).getTktTitle());
+        viewHolder.titleText.setText(tickets.get(viewHolder.getAdapterPosition()).getTktTitle());
         // The ticket number is a Double. Double.toString gives "1052.0", and removing ".0" leaves
         // "1052".
-        viewHolder.ticketNoText.setText(Double.toString(tickets.get(viewHolder.c()).getTktTicketNo()).replace(".0", ""));
+        viewHolder.ticketNoText.setText(Double.toString(tickets.get(viewHolder.getAdapterPosition()).getTktTicketNo()).replace(".0", ""));
 
-        viewHolder.productText.setText(tickets.get(viewHolder.c()).getTktProName());
-        viewHolder.mobileText.setText(tickets.get(viewHolder.c()).getTktMobile());
+        viewHolder.productText.setText(tickets.get(viewHolder.getAdapterPosition()).getTktProName());
+        viewHolder.mobileText.setText(tickets.get(viewHolder.getAdapterPosition()).getTktMobile());
 
         // Codes 1 to 6 map to Open, In Process, Resolved, In Testing, Close and Release. Any other
         // value leaves statusText holding whatever text a recycled holder already had.
-        if (tickets.get(viewHolder.c()).getTktStatus() == 1) {
+        if (tickets.get(viewHolder.getAdapterPosition()).getTktStatus() == 1) {
             viewHolder.statusText.setText("Open");
-        } else if (tickets.get(viewHolder.c()).getTktStatus() == 2) {
+        } else if (tickets.get(viewHolder.getAdapterPosition()).getTktStatus() == 2) {
             viewHolder.statusText.setText("In Process");
-        } else if (tickets.get(viewHolder.c()).getTktStatus() == 3) {
+        } else if (tickets.get(viewHolder.getAdapterPosition()).getTktStatus() == 3) {
             viewHolder.statusText.setText("Resolved");
-        } else if (tickets.get(viewHolder.c()).getTktStatus() == 4) {
+        } else if (tickets.get(viewHolder.getAdapterPosition()).getTktStatus() == 4) {
             viewHolder.statusText.setText("In Testing");
-        } else if (tickets.get(viewHolder.c()).getTktStatus() == 5) {
+        } else if (tickets.get(viewHolder.getAdapterPosition()).getTktStatus() == 5) {
             viewHolder.statusText.setText("Close");
-        } else if (tickets.get(viewHolder.c()).getTktStatus() == 6) {
+        } else if (tickets.get(viewHolder.getAdapterPosition()).getTktStatus() == 6) {
             viewHolder.statusText.setText("Release");
         }
 

@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.syterio.etollfreeagent.R;
 
@@ -37,18 +37,18 @@ public final class ProductClickListener implements View.OnClickListener {
         // read "proid" as a String.
         bundle.putString("proid", String.valueOf(adapter.products.get(position).getProId()));
 
-        detailsFragment.P(bundle);
+        detailsFragment.setArguments(bundle);
 
-        // adapter.context must be an o_2 instance; any other Context makes this cast throw
+        // adapter.context must be a FragmentActivity; any other Context makes this cast throw
         // ClassCastException.
-        v_2 fragmentManager = ((o_2) adapter.context).q();
+        FragmentManager fragmentManager = ((FragmentActivity) adapter.context).getSupportFragmentManager();
 
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.e(R.id.frame, detailsFragment, null);
+        fragmentTransaction.replace(R.id.frame, detailsFragment, null);
 
-        fragmentTransaction.c();
-        fragmentTransaction.g();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
 
     }
 }

@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.syterio.etollfreeagent.R;
 
@@ -36,19 +36,19 @@ public final class TicketClickListener implements View.OnClickListener {
 
         // putSerializable compiles only because the ticket Datum type is Serializable. The full
         // object goes into the bundle, not just an id.
-        bundle.putSerializable("data", adapter.tickets.get(holder.c()));
+        bundle.putSerializable("data", adapter.tickets.get(holder.getAdapterPosition()));
 
-        detailsFragment.P(bundle);
+        detailsFragment.setArguments(bundle);
 
-        // adapter.context must be an o_2 instance, or this cast throws ClassCastException.
-        v_2 fragmentManager = ((o_2) adapter.context).q();
+        // adapter.context must be a FragmentActivity, or this cast throws ClassCastException.
+        FragmentManager fragmentManager = ((FragmentActivity) adapter.context).getSupportFragmentManager();
 
-        a_2 fragmentTransaction = new a_2(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.e(R.id.frame, detailsFragment, null);
+        fragmentTransaction.replace(R.id.frame, detailsFragment, null);
 
-        fragmentTransaction.c();
-        fragmentTransaction.g();
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
 
     }
 }

@@ -17,7 +17,7 @@ import com.syterio.etollfreeagent.R;
 import com.syterio.etollfreeagent.callinfo.MyService;
 
 import services.ServiceUtils;
-import utils.NetworkUtils;
+import network.NetworkUtils;
 
 public class BaseActivity extends AppCompatActivity {
     //Show/hide Progressbar

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.j_2;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -24,11 +23,12 @@ import api.RetrofitClient;
 import api.SessionPrefs;
 
 import app.callbacks.DashboardLogoutCallback;
+import app.agent.HomeFragment;
 import app.callbacks.DrawerToggle;
 import app.callbacks.NavigationItemListener;
 import app.callbacks.PermissionResultListener;
 
-import utils.NetworkUtils;
+import network.NetworkUtils;
 
 public class DashboardActivity extends BaseActivity {
     public static String currentTag = "home";
@@ -71,7 +71,7 @@ public class DashboardActivity extends BaseActivity {
         /****************** Init Toolbar************************/
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getDelegate().i().m();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         handler = new Handler();
 
@@ -97,23 +97,7 @@ public class DashboardActivity extends BaseActivity {
         drawerLayout.setDrawerListener(actionBarDrawerToggle);
 
         // Sync the toggle indicator with the current drawer state
-        DrawerLayout toggleDrawer = actionBarDrawerToggle.b;
-        View startDrawer = toggleDrawer.d(GravityCompat.START);
-        if (startDrawer != null && DrawerLayout.m(startDrawer)) {
-            actionBarDrawerToggle.e(1.0F);
-        } else {
-            actionBarDrawerToggle.e(0.0F);
-        }
-        View currentDrawer = toggleDrawer.d(GravityCompat.START);
-        int contentDescription = (currentDrawer != null && DrawerLayout.m(currentDrawer))
-                ? actionBarDrawerToggle.g : actionBarDrawerToggle.f;
-        ActionBarDrawerToggle.Delegate toggleDelegate = actionBarDrawerToggle.a;
-        if (!actionBarDrawerToggle.h && !toggleDelegate.a()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            actionBarDrawerToggle.h = true;
-        }
-        toggleDelegate.b(actionBarDrawerToggle.c, contentDescription);
+        actionBarDrawerToggle.syncState();
 
         if (savedInstanceState == null) {
             currentTag = "home";
@@ -128,12 +112,13 @@ public class DashboardActivity extends BaseActivity {
     public final void showHomeFragment() {
         navigationView.getMenu().getItem(0).setChecked(true);
 
-        if (q().D(currentTag) != null) {
-            drawerLayout.c(false);
+        if (getSupportFragmentManager().findFragmentByTag(currentTag) != null) {
+            drawerLayout.closeDrawers();
             return;
         }
 
-        j_2 listContacts = new j_2(5, DashboardActivity.this);
+        Runnable listContacts = () -> getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frame, new HomeFragment(), currentTag).commitAllowingStateLoss();
         handler.post(listContacts);
 
         // refresh toolbar menu
@@ -153,7 +138,7 @@ public class DashboardActivity extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(activity.baseActivity)) {
 
             activity.showProgress(true);
-            ApiService service = (ApiService) RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).b();
+            ApiService service = (ApiService) RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).create(ApiService.class);
             service.fetchUserUrl("UserApi/LogoutAgent?", SessionPrefs.getUserId()).enqueue(new DashboardLogoutCallback(activity));
         } else {
             Toast.makeText(activity.baseActivity, activity.getString(R.string.err_network), Toast.LENGTH_LONG).show();
@@ -162,9 +147,8 @@ public class DashboardActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        View drawerView = drawerLayout.d(GravityCompat.START);
-        if (drawerView != null && DrawerLayout.m(drawerView)) {
-            drawerLayout.c(false);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }
