@@ -8,6 +8,8 @@ import android.widget.Toast;
 import com.syterio.etollfreeagent.activity.ChangePaasActivity;
 import com.syterio.etollfreeagent.activity.LoginActivity;
 
+import api.SessionPrefs;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,8 +41,12 @@ public final class LogoutCallback implements retrofit2.Callback<String> {
                         edit.remove("islogin");
                         edit.remove("pass");
                         edit.clear();
+                        // keep the domain so the login screen can reuse it
+                        String baseDomainUrl = SessionPrefs.getDomainUrl().replace("api/", "");
+                        edit.putString("domain_url", baseDomainUrl);
                         edit.apply();
                         Intent intent = new Intent(changePaasActivity.baseActivity, LoginActivity.class);
+                        intent.putExtra("mDomainURL", baseDomainUrl);
                         intent.addFlags(67108864);
                         intent.addFlags(268435456);
                         changePaasActivity.startActivity(intent);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.Patterns;
+import android.webkit.URLUtil;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -56,7 +57,7 @@ public class EnterURLActivity extends BaseActivity {
                     String mEnteredDomainURL = domainUrlField.getText().toString().trim();
 
                     if (!mEnteredDomainURL.equals("")) {
-                        if (Patterns.WEB_URL.matcher(mEnteredDomainURL.toLowerCase()).matches()) {
+                        if (Patterns.WEB_URL.matcher(mEnteredDomainURL.toLowerCase()).matches() && URLUtil.isNetworkUrl(mEnteredDomainURL)) {
                             Intent intent = new Intent(baseActivity, LoginActivity.class);
                             intent.putExtra("mDomainURL", mEnteredDomainURL);
                             startActivity(intent);
