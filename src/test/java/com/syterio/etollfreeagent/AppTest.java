@@ -40,7 +40,6 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = new HelpdeskServer(0);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     @After
