@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.syterio.etollfreeagent.activity.DashboardActivity;
@@ -54,7 +55,7 @@ public abstract class AppTest {
     /** Runs the main looper until the condition holds, while replies come in. */
     protected void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -74,7 +75,7 @@ public abstract class AppTest {
         Intent[] started = new Intent[1];
         waitFor(() -> {
             Intent next = shadowOf(from).getNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().equals(target.getName())) {
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(target.getName())) {
                 started[0] = next;
             }
             return started[0] != null;
