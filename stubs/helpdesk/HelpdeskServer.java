@@ -129,7 +129,7 @@ public final class HelpdeskServer {
             case "CustomerApi/ListCustomerForAutoComplete":
                 return found(all("customers", c -> startsWith(str(c, "Cust_Name"), p.get("Prefix"))));
             case "CustomerApi/ListPersonalDetailsForAutoComplete":
-                return found(all("persons", c -> str(c, "Per_Cust_Id").equals(p.get("Cust_Id"))
+                return found(all("persons", c -> str(c, "Per_Cust_Id").equals(p.get("Cust_Id").replace(".0", ""))
                         && startsWith(str(c, "Per_Name"), p.get("Prefix"))));
             case "TicketIssueApi/ListTop10TicketIssueAgentWise":
             case "TicketIssueApi/ListAllTicketIssueAgentWise": {
@@ -177,8 +177,8 @@ public final class HelpdeskServer {
                 if (ticket == null) {
                     return message("Ticket not found");
                 }
-                p.forEach((field, value) -> ticket.add(field, value.matches("-?\\d+") && !field.equals("Tkt_Mobile")
-                        ? new Gson().toJsonTree(Long.parseLong(value)) : new Gson().toJsonTree(value)));
+                p.forEach((field, value) -> ticket.add(field, value.matches("-?\\d+(\\.0)?") && !field.equals("Tkt_Mobile")
+                        ? new Gson().toJsonTree((long) Double.parseDouble(value)) : new Gson().toJsonTree(value)));
                 named(ticket);
                 return message("success");
             }

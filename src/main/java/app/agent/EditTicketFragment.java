@@ -358,22 +358,16 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
                 assert getContext() != null;
                 DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), R.style.datepicker,
                         dateSetListener0,
-                        day, month, year);
-                datePickerDialog.show();
-                assert datePickerDialog.getDatePicker() != null;
-                // A minimum of one second before now keeps today selectable but blocks earlier
-                // days.
-                datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
-                datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setBackgroundColor(getColor(getContext(), R.color.Blue));
-                datePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setBackgroundColor(getColor(getContext(), R.color.Blue));
-                // The date picker and this time picker are both opened by the same click.
+                        year, month, day);
+                // The date picker and this time picker are both opened by the same click; the date
+                // picker is shown last, so it is on top and the date is picked first.
                 final TimePickerDialog.OnTimeSetListener timeSetListener1 = new TimePickerDialog.OnTimeSetListener() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                        // The due date text is the date input's text plus the picked time, with
-                        // each part padded to two digits: hour 9 and minute 5 give "09:05".
-                        dueDateInput.setText(dateInput.getText() + " " + (hourOfDay < 10 ? ("0"+hourOfDay) : hourOfDay) + ":" + (minute < 10 ? ("0" + minute) : minute));
+                        // The due date text is the picked date plus the picked time, with each
+                        // part padded to two digits: hour 9 and minute 5 give "09:05".
+                        dueDateInput.setText(android.text.format.DateFormat.format("dd/MM/yyyy", calendar) + " " + (hourOfDay < 10 ? ("0"+hourOfDay) : hourOfDay) + ":" + (minute < 10 ? ("0" + minute) : minute) + ":00");
                     }
                 };
                 // true selects 24-hour mode, which matches the HH pattern used when saving.
@@ -381,6 +375,13 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
                 timePickerDialog.show();
                 timePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setBackgroundColor(getColor(getContext(), R.color.Blue));
                 timePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setBackgroundColor(getColor(getContext(), R.color.Blue));
+                datePickerDialog.show();
+                assert datePickerDialog.getDatePicker() != null;
+                // A minimum of one second before now keeps today selectable but blocks earlier
+                // days.
+                datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis() - 1000);
+                datePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setBackgroundColor(getColor(getContext(), R.color.Blue));
+                datePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setBackgroundColor(getColor(getContext(), R.color.Blue));
             }
         });
         // The label doubles as the edit state: onClick treats "Save" as a later press that should
