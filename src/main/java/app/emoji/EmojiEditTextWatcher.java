@@ -1,6 +1,6 @@
 /*
  * Adds emoji processing to text as it is typed into an EditText. onTextChanged processes the
- * changed range at once when f_2.a().b() reports 1; for 0 or 3 it registers a callback whose b()
+ * changed range at once when EmojiCompat.get().getLoadState() reports 1; for 0 or 3 it registers a callback whose onInitialized()
  * later reprocesses the whole text, keeping the selection where it was.
  */
 package app.emoji;
@@ -11,7 +11,7 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import androidx.emoji2.text.f_2;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -25,15 +25,15 @@ public final class EmojiEditTextWatcher implements TextWatcher {
      * Holds the EditText weakly, so a pending registration does not keep the view from being
      * collected; once the reference is cleared, reprocessEditText returns without work.
      */
-    public static final class ReprocessOnLoadCallback extends androidx.emoji2.text.f_2.e_2 {
+    public static final class ReprocessOnLoadCallback extends EmojiCompat.InitCallback {
         public final WeakReference<EditText> editTextRef;
 
         public ReprocessOnLoadCallback(EditText editText) {
             this.editTextRef = new WeakReference<>(editText);
         }
 
-        @Override // androidx.emoji2.text.f_2.e_2
-        public final void b() {
+        @Override // EmojiCompat.InitCallback
+        public final void onInitialized() {
             EmojiEditTextWatcher.reprocessEditText(this.editTextRef.get(), 1);
         }
     }
@@ -54,8 +54,8 @@ public final class EmojiEditTextWatcher implements TextWatcher {
         // negative ends leave it unset.
         int selectionStart = Selection.getSelectionStart(editableText);
         int selectionEnd = Selection.getSelectionEnd(editableText);
-        f_2 processor = f_2.a();
-        processor.f(0, editableText == null ? 0 : editableText.length(), editableText);
+        EmojiCompat processor = EmojiCompat.get();
+        processor.process(editableText, 0, editableText == null ? 0 : editableText.length());
         if (selectionStart < 0 || selectionEnd < 0) {
             if (selectionStart >= 0) {
                 Selection.setSelection(editableText, selectionStart);
@@ -85,25 +85,25 @@ public final class EmojiEditTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // before <= count limits work to edits that do not shrink the text, such as typing or
-        // pasting; since the constructor sets skipInit to false, f_2.j must be non-null here.
-        if (!this.editText.isInEditMode() && this.enabled && (this.skipInit || f_2.j != null) && before <= count && charSequence instanceof Spannable) {
-            int loadState = f_2.a().b();
+        // pasting; since the constructor sets skipInit to false, EmojiCompat must be configured here.
+        if (!this.editText.isInEditMode() && this.enabled && (this.skipInit || EmojiCompat.isConfigured()) && before <= count && charSequence instanceof Spannable) {
+            int loadState = EmojiCompat.get().getLoadState();
             if (loadState != 0) {
                 if (loadState != 1) {
                     if (loadState != 3) {
                         return;
                     }
                 } else {
-                    f_2.a().f(start, count + start, (Spannable) charSequence);
+                    EmojiCompat.get().process(charSequence, start, count + start);
                     return;
                 }
             }
-            f_2 processor = f_2.a();
+            EmojiCompat processor = EmojiCompat.get();
             // The callback is built once and reused, so later registrations pass the same object.
             if (this.reprocessCallback == null) {
                 this.reprocessCallback = new ReprocessOnLoadCallback(this.editText);
             }
-            processor.g(this.reprocessCallback);
+            processor.registerInitCallback(this.reprocessCallback);
         }
     }
 }

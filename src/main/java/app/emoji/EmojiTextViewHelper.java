@@ -1,7 +1,7 @@
 /*
  * Keeps a TextView's input filters and transformation method in step with an on/off emoji setting.
  * The public helper is always a DisabledHelper, which forwards to an EnabledHelper only when the
- * static f_2.j is non-null and otherwise returns inputs unchanged. EnabledHelper adds or removes
+ * EmojiCompat is configured and otherwise returns inputs unchanged. EnabledHelper adds or removes
  * its emoji filter and wraps or unwraps the transformation method so the view matches its enabled
  * flag.
  */
@@ -13,7 +13,7 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-import androidx.emoji2.text.f_2;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiTextViewHelper {
     public final Helper helper;
@@ -44,7 +44,7 @@ public final class EmojiTextViewHelper {
     }
 
     /**
-     * Always installs the gating wrapper, so no call reaches the view while f_2.j is null; a null
+     * Always installs the gating wrapper, so no call reaches the view while EmojiCompat is not configured; a null
      * view fails here rather than on first use.
      */
     public EmojiTextViewHelper(TextView textView) {
@@ -166,19 +166,19 @@ public final class EmojiTextViewHelper {
 
         @Override
         public InputFilter[] applyFilters(InputFilter[] inputFilterArr) {
-            return f_2.j == null ? inputFilterArr : this.delegate.applyFilters(inputFilterArr);
+            return !EmojiCompat.isConfigured() ? inputFilterArr : this.delegate.applyFilters(inputFilterArr);
         }
 
         @Override
         public boolean isEnabled() {
-            // Reads the delegate's flag directly, so it reflects setEnabled even while f_2.j is
-            // null.
+            // Reads the delegate's flag directly, so it reflects setEnabled even while EmojiCompat is not
+            // configured.
             return this.delegate.enabled;
         }
 
         @Override
         public void updateTransformationMethod(boolean update) {
-            if (f_2.j == null) {
+            if (!EmojiCompat.isConfigured()) {
                 return;
             }
             this.delegate.updateTransformationMethod(update);
@@ -186,9 +186,9 @@ public final class EmojiTextViewHelper {
 
         @Override
         public void setEnabled(boolean enabled) {
-            // While f_2.j is null only the flag is recorded and the view is left alone; the
+            // While EmojiCompat is not configured only the flag is recorded and the view is left alone; the
             // delegate uses that stored value once calls pass through.
-            if (f_2.j == null) {
+            if (!EmojiCompat.isConfigured()) {
                 this.delegate.enabled = enabled;
                 return;
             }
@@ -197,7 +197,7 @@ public final class EmojiTextViewHelper {
 
         @Override
         public TransformationMethod wrapTransformationMethod(TransformationMethod transformationMethod) {
-            return f_2.j == null ? transformationMethod : this.delegate.wrapTransformationMethod(transformationMethod);
+            return !EmojiCompat.isConfigured() ? transformationMethod : this.delegate.wrapTransformationMethod(transformationMethod);
         }
     }
 }

@@ -1,12 +1,26 @@
 package com.syterio.etollfreeagent;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+
+import android.text.InputFilter;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.TextView;
+
+import androidx.emoji2.text.EmojiCompat;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import animation.LookupTableInterpolator;
+import app.emoji.EmojiTextViewHelper;
 
 /** The library-side classes of the first commit, one short check per group. */
+@RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 
     @Test
@@ -16,5 +30,29 @@ public class LibraryTest {
         assertEquals(0.4f, table.getInterpolation(0.25f), 1e-6f);
         assertEquals(0.9f, table.getInterpolation(0.75f), 1e-6f);
         assertEquals(1f, table.getInterpolation(2f), 0f);
+    }
+
+    @Test
+    public void emojiHelperPassesFiltersUntilEmojiIsConfiguredThenAddsAndRemovesItsOwn() {
+        TextView view = new TextView(RuntimeEnvironment.getApplication());
+        InputFilter[] filters = {new InputFilter.LengthFilter(5)};
+        EmojiTextViewHelper off = new EmojiTextViewHelper(view);
+        assertSame(filters, off.helper.applyFilters(filters));
+        off.helper.setEnabled(false);
+        assertFalse(off.helper.isEnabled());
+
+        EmojiCompat.reset(new EmojiCompat.Config(callback -> { }) { }.setMetadataLoadStrategy(EmojiCompat.LOAD_STRATEGY_MANUAL));
+        try {
+            EmojiTextViewHelper on = new EmojiTextViewHelper(view);
+            InputFilter[] added = on.helper.applyFilters(filters);
+            assertEquals(2, added.length);
+            assertSame(added, on.helper.applyFilters(added));
+            PasswordTransformationMethod password = PasswordTransformationMethod.getInstance();
+            assertSame(password, on.helper.wrapTransformationMethod(password));
+            on.helper.setEnabled(false);
+            assertArrayEquals(filters, on.helper.applyFilters(added));
+        } finally {
+            EmojiCompat.reset((EmojiCompat) null);
+        }
     }
 }
