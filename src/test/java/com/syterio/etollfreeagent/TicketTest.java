@@ -93,6 +93,8 @@ public class TicketTest extends AppTest {
         assertEquals("2", payroll.proid);
         waitFor(() -> payroll.detailsRecycler.getAdapter() != null);
         assertEquals(1, payroll.detailsRecycler.getAdapter().getItemCount());
+        row(payroll.detailsRecycler, 0).findViewById(R.id.ll_detail).performClick();
+        assertEquals("Salary slip missing", shown(TicketTabsFragment.class).ticket.getTktTitle());
     }
 
     /** Opens the newest ticket (1002: Email, Payroll, Asha, status 2) from Home and waits for its lists. */
