@@ -41,30 +41,27 @@ public final class PersonCompat {
             builder.name = person.getName();
             if (person.getIcon() != null) {
                 Icon icon = person.getIcon();
-                PorterDuff.Mode mode = IconCompat.k;
+                PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
                 icon.getClass();
-                int type = IconCompat.a_2.c(icon);
+                int type = icon.getType();
                 if (type != 2) {
                     if (type == 4) {
-                        Uri uri = IconCompat.a_2.d(icon);
+                        Uri uri = icon.getUri();
                         uri.getClass();
                         String uriString = uri.toString();
                         uriString.getClass();
-                        compat = new IconCompat(4);
-                        compat.b = uriString;
+                        compat = IconCompat.createWithContentUri(uriString);
                     } else if (type != 6) {
-                        compat = new IconCompat(-1);
-                        compat.b = icon;
+                        compat = IconCompat.createFromIcon(icon);
                     } else {
-                        Uri uri = IconCompat.a_2.d(icon);
+                        Uri uri = icon.getUri();
                         uri.getClass();
                         String uriString = uri.toString();
                         uriString.getClass();
-                        compat = new IconCompat(6);
-                        compat.b = uriString;
+                        compat = IconCompat.createWithAdaptiveBitmapContentUri(uriString);
                     }
                 } else {
-                    compat = IconCompat.a(IconCompat.a_2.b(icon), IconCompat.a_2.a(icon));
+                    compat = IconCompat.createWithResource(null, icon.getResPackage(), icon.getResId());
                 }
             } else {
                 compat = null;
@@ -82,7 +79,7 @@ public final class PersonCompat {
             android.graphics.drawable.Icon icon = null;
             if (iconCompat != null) {
                 iconCompat.getClass();
-                icon = IconCompat.a_2.f(iconCompat, null);
+                icon = iconCompat.toIcon(null);
             }
             return new Person.Builder().setName(personCompat.name).setIcon(icon).setUri(personCompat.uri).setKey(personCompat.key).setBot(personCompat.isBot).setImportant(personCompat.isImportant).build();
         }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Person;
+import android.graphics.drawable.Icon;
 import android.text.InputFilter;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import animation.LookupTableInterpolator;
 import app.emoji.EmojiTextViewHelper;
+import person.PersonCompat;
 
 /** The library-side classes of the first commit, one short check per group. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +58,22 @@ public class LibraryTest {
         } finally {
             EmojiCompat.reset((EmojiCompat) null);
         }
+    }
+
+    @Test
+    public void personCompatCarriesAPersonAndItsIconBothWays() {
+        Person person = new Person.Builder().setName("Asha").setKey("5").setUri("tel:9000000005").setBot(false).setImportant(true)
+                .setIcon(Icon.createWithContentUri("content://agents/5")).build();
+        PersonCompat compat = PersonCompat.PersonConverter.fromPerson(person);
+        assertEquals("Asha", compat.name);
+        assertEquals("content://agents/5", compat.icon.getUri().toString());
+        Person back = PersonCompat.PersonConverter.toPerson(compat);
+        assertEquals("5", back.getKey());
+        assertEquals("tel:9000000005", back.getUri());
+        assertTrue(back.isImportant());
+        assertEquals(Icon.TYPE_URI, back.getIcon().getType());
+
+        Person withResource = new Person.Builder().setName("Ravi").setIcon(Icon.createWithResource("com.syterio.etollfreeagent", R.drawable.logoround)).build();
+        assertEquals(R.drawable.logoround, PersonCompat.PersonConverter.fromPerson(withResource).icon.getResId());
     }
 }
