@@ -12,14 +12,14 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.concurrent.Executor;
 
-import k0.RingBuffer;
+import androidx.core.util.Pools;
 
 import k2.BackgroundRunner;
 import k2.Clock;
 
-import o.ArrayMap;
-import o.ArraySet;
-import o.ListMultiMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.ArraySet;
+import androidx.collection.SimpleArrayMap;
 
 import g2.Provider;
 import w6.InjectionProvider;
@@ -58,10 +58,10 @@ public final class RuntimeFactory implements Provider {
     public RuntimeFactory(int kind)
     {
         // Only kind 1 gets the array-map layout; every other value, including 0 and negatives,
-        // gets the ListMultiMap layout that visit() casts to.
+        // gets the SimpleArrayMap layout that visit() casts to.
         if (kind != 1) {
-            executorProvider = new RingBuffer<>(10);
-            storeProvider = new ListMultiMap<>();
+            executorProvider = new Pools.SimplePool<>(10);
+            storeProvider = new SimpleArrayMap<>();
             clockProvider = new ArrayList<>();
             transportProvider = new HashSet<>();
             return;
@@ -85,7 +85,7 @@ public final class RuntimeFactory implements Provider {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         visited.add(key);
-        ArrayList neighbor = (ArrayList) ((ListMultiMap) storeProvider).getOrDefault(key, null);
+        ArrayList neighbor = (ArrayList) ((SimpleArrayMap) storeProvider).getOrDefault(key, null);
         if (neighbor != null) {
             final int size = neighbor.size();
             for (int i = 0; i < size; ++i) {

@@ -3,7 +3,9 @@ package com.syterio.etollfreeagent;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Person;
@@ -12,6 +14,7 @@ import android.text.InputFilter;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.emoji2.text.EmojiCompat;
 
 import org.junit.Test;
@@ -19,9 +22,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.concurrent.Executor;
+
 import animation.LookupTableInterpolator;
+import app.di.RuntimeFactory;
 import app.emoji.EmojiTextViewHelper;
+import k2.BackgroundRunner;
+import k2.Clock;
+import l2.Storage;
+import m2.Transport;
 import person.PersonCompat;
+import w6.InjectionProvider;
 
 /** The library-side classes of the first commit, one short check per group. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +89,27 @@ public class LibraryTest {
 
         Person withResource = new Person.Builder().setName("Ravi").setIcon(Icon.createWithResource("com.syterio.etollfreeagent", R.drawable.logoround)).build();
         assertEquals(R.drawable.logoround, PersonCompat.PersonConverter.fromPerson(withResource).icon.getResId());
+    }
+
+    @Test
+    public void runtimeFactoryVisitsDependenciesFirstAndRefusesCycles() {
+        RuntimeFactory graph = new RuntimeFactory(0);
+        SimpleArrayMap<String, ArrayList<String>> edges = (SimpleArrayMap<String, ArrayList<String>>) graph.storeProvider;
+        edges.put("a", new ArrayList<>(Arrays.asList("b", "c")));
+        edges.put("b", new ArrayList<>(Arrays.asList("c")));
+        ArrayList<Object> order = new ArrayList<>();
+        graph.visit("a", order, new HashSet<>());
+        assertEquals(Arrays.asList("c", "b", "a"), order);
+
+        edges.put("c", new ArrayList<>(Arrays.asList("a")));
+        assertThrows(RuntimeException.class, () -> graph.visit("a", new ArrayList<>(), new HashSet<>()));
+
+        Executor executor = Runnable::run;
+        Storage storage = new Storage() { };
+        RuntimeFactory parts = new RuntimeFactory((InjectionProvider) () -> executor,
+                (InjectionProvider) () -> storage, (InjectionProvider) () -> new Clock() { }, () -> new Transport() { });
+        BackgroundRunner first = (BackgroundRunner) parts.get(), second = (BackgroundRunner) parts.get();
+        assertSame(storage, first.storage);
+        assertNotSame(first.clock, second.clock);
     }
 }

@@ -1,0 +1,5 @@
+package k2;
+
+/** The clock part that RuntimeFactory hands to a BackgroundRunner. */
+public interface Clock {
+}
