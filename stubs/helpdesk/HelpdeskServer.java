@@ -64,7 +64,9 @@ public final class HelpdeskServer {
         if ("POST".equals(exchange.getRequestMethod())) {
             p.putAll(params(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         }
-        p.replaceAll((field, value) -> field.endsWith("Date") ? iso(value) : value);
+        // Dates come as the app formats them, and ids as text such as "1.0" when the app holds them as doubles.
+        p.replaceAll((field, value) -> field.endsWith("Date") ? iso(value)
+                : field.endsWith("Id") && value.matches("-?\\d+\\.0") ? value.substring(0, value.length() - 2) : value);
         String path = exchange.getRequestURI().getPath().substring("/api/".length());
         JsonElement reply = answer(path, p);
         byte[] body = (reply == null ? "{\"message\":\"Not found\"}" : reply.toString()).getBytes(StandardCharsets.UTF_8);
@@ -129,7 +131,7 @@ public final class HelpdeskServer {
             case "CustomerApi/ListCustomerForAutoComplete":
                 return found(all("customers", c -> startsWith(str(c, "Cust_Name"), p.get("Prefix"))));
             case "CustomerApi/ListPersonalDetailsForAutoComplete":
-                return found(all("persons", c -> str(c, "Per_Cust_Id").equals(p.get("Cust_Id").replace(".0", ""))
+                return found(all("persons", c -> str(c, "Per_Cust_Id").equals(p.get("Cust_Id"))
                         && startsWith(str(c, "Per_Name"), p.get("Prefix"))));
             case "TicketIssueApi/ListTop10TicketIssueAgentWise":
             case "TicketIssueApi/ListAllTicketIssueAgentWise": {
@@ -177,8 +179,8 @@ public final class HelpdeskServer {
                 if (ticket == null) {
                     return message("Ticket not found");
                 }
-                p.forEach((field, value) -> ticket.add(field, value.matches("-?\\d+(\\.0)?") && !field.equals("Tkt_Mobile")
-                        ? new Gson().toJsonTree((long) Double.parseDouble(value)) : new Gson().toJsonTree(value)));
+                p.forEach((field, value) -> ticket.add(field, value.matches("-?\\d+") && !field.equals("Tkt_Mobile")
+                        ? new Gson().toJsonTree(Long.parseLong(value)) : new Gson().toJsonTree(value)));
                 named(ticket);
                 return message("success");
             }
