@@ -12,9 +12,14 @@ final class EmojiInputFilter implements InputFilter {
     EmojiInputFilter(TextView textView) {
     }
 
+    /** Whether EmojiCompat is set up and its metadata has loaded, so text can be processed. */
+    static boolean loaded() {
+        return EmojiCompat.isConfigured() && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED;
+    }
+
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        if (!EmojiCompat.isConfigured() || EmojiCompat.get().getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED) {
+        if (!loaded()) {
             return null;
         }
         return EmojiCompat.get().process(source.subSequence(start, end));

@@ -17,7 +17,7 @@ final class EmojiTransformationMethod implements TransformationMethod {
     @Override
     public CharSequence getTransformation(CharSequence source, View view) {
         CharSequence text = wrapped == null ? source : wrapped.getTransformation(source, view);
-        if (text == null || !EmojiCompat.isConfigured() || EmojiCompat.get().getLoadState() != EmojiCompat.LOAD_STATE_SUCCEEDED) {
+        if (text == null || !EmojiInputFilter.loaded()) {
             return text;
         }
         return EmojiCompat.get().process(text);

@@ -134,14 +134,12 @@ public class AccountTest extends AppTest {
     public void profileFromDrawerUpdatesServerAndDashboardName() throws Exception {
         DashboardActivity dashboard = login("asha", "secret1");
         dashboard.navigationView.getMenu().performIdentifierAction(R.id.nav_profile, 0);
-        Intent toProfile = waitForStart(dashboard, ProfileActivity.class);
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, toProfile).setup().get();
+        ProfileActivity profile = startedScreen(dashboard, ProfileActivity.class);
         assertEquals("asha@example.com", ((TextView) profile.findViewById(R.id.edt_email)).getText().toString());
         type(profile, R.id.edt_name, "Asha R. Rao");
         tap(profile, R.id.btn_submit);
-        Intent back = waitForStart(profile, DashboardActivity.class);
+        dashboard = startedScreen(profile, DashboardActivity.class);
         assertEquals("Asha R. Rao", asha().get("Agt_Name").getAsString());
-        dashboard = Robolectric.buildActivity(DashboardActivity.class, back).setup().get();
         assertEquals("Asha R. Rao", dashboard.nameView.getText().toString());
     }
 
@@ -149,8 +147,7 @@ public class AccountTest extends AppTest {
     public void changePasswordRefusesMistakesThenChangesAndLogsOut() throws Exception {
         DashboardActivity dashboard = login("asha", "secret1");
         dashboard.navigationView.getMenu().performIdentifierAction(R.id.nav_change_password, 0);
-        Intent toChange = waitForStart(dashboard, ChangePaasActivity.class);
-        ChangePaasActivity change = Robolectric.buildActivity(ChangePaasActivity.class, toChange).setup().get();
+        ChangePaasActivity change = startedScreen(dashboard, ChangePaasActivity.class);
         type(change, R.id.edt_currentpass, "nope");
         type(change, R.id.edt_newpass, "secret9");
         type(change, R.id.edt_confirmpass, "secret9");

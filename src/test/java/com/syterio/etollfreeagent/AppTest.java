@@ -83,6 +83,11 @@ public abstract class AppTest {
         return started[0];
     }
 
+    /** Waits for the activity that from starts and runs it, as the system would. */
+    protected <T extends Activity> T startedScreen(Activity from, Class<T> target) throws InterruptedException {
+        return Robolectric.buildActivity(target, waitForStart(from, target)).setup().get();
+    }
+
     protected void waitForToast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -92,12 +97,10 @@ public abstract class AppTest {
         EnterURLActivity start = Robolectric.buildActivity(EnterURLActivity.class).setup().get();
         type(start, R.id.etDomainURL, server.url());
         tap(start, R.id.btnSave);
-        Intent toLogin = waitForStart(start, LoginActivity.class);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        LoginActivity login = startedScreen(start, LoginActivity.class);
         type(login, R.id.edt_username, user);
         type(login, R.id.edt_pass, password);
         tap(login, R.id.btn_login);
-        Intent toDashboard = waitForStart(login, DashboardActivity.class);
-        return Robolectric.buildActivity(DashboardActivity.class, toDashboard).setup().get();
+        return startedScreen(login, DashboardActivity.class);
     }
 }

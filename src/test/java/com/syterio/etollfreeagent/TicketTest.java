@@ -47,6 +47,13 @@ public class TicketTest extends AppTest {
         return type.cast(dashboard.getSupportFragmentManager().findFragmentById(R.id.frame));
     }
 
+    /** Pulls to refresh: the gesture hands over to the listener that HomeFragment registered. */
+    private static void refresh(HomeFragment home) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.swipeRefresh)).onRefresh();
+    }
+
     /** The row at a position, laid out as the screen would. */
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -68,10 +75,7 @@ public class TicketTest extends AppTest {
 
         server.db.getAsJsonArray("tickets").get(2).getAsJsonObject().addProperty("Tkt_Agt_Id", 5);
         RecyclerView.Adapter<?> before = home.topList.getAdapter();
-        // The pull gesture hands over to the listener that HomeFragment registered.
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.swipeRefresh)).onRefresh();
+        refresh(home);
         waitFor(() -> home.topList.getAdapter() != before && home.topList.getAdapter().getItemCount() == 3);
         waitFor(() -> "2".equals(text(row(home.bottomList, 0), R.id.tv_totalticket)));
     }
@@ -242,9 +246,7 @@ public class TicketTest extends AppTest {
         assertEquals("0", text(row(home.bottomList, 0), R.id.tv_totalticket));
 
         server.stop();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(home.swipeRefresh)).onRefresh();
+        refresh(home);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         waitFor(() -> !loading.isShowing());
