@@ -21,7 +21,7 @@ import r7.v1_2;
 import w7.h_2;
 import w7.u_2;
 
-import x6.i_2;
+import kotlin.Unit;
 
 public final class a_2<R> extends e_2 implements b_2, v1_2 {
     /**
@@ -67,14 +67,14 @@ public final class a_2<R> extends e_2 implements b_2, v1_2 {
                 // replaces it.
                 continue;
             }
-            if (j7.h_2.a(current, h_2.e) || current instanceof a_2.a_3) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(current, h_2.e) || current instanceof a_2.a_3) {
                 return 3;
             }
-            if (j7.h_2.a(current, h_2.f)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(current, h_2.f)) {
                 return 2;
             }
-            if (j7.h_2.a(current, h_2.d)) {
-                List single = y4.b_2.M(element);
+            if (kotlin.jvm.internal.Intrinsics.areEqual(current, h_2.d)) {
+                List single = kotlin.collections.CollectionsKt.listOf(element);
                 do {
                     if (b.compareAndSet(this, current, single)) {
                         return 1;
@@ -104,7 +104,7 @@ public final class a_2<R> extends e_2 implements b_2, v1_2 {
     @Override
     public final Object k(Object cause) {
         e((Throwable) cause);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     public final class a_3 {}

@@ -36,6 +36,8 @@ import l2.Storage;
 import m2.Transport;
 import person.PersonCompat;
 import w6.InjectionProvider;
+import w7.h_2;
+import y7.a_2;
 
 /** The library-side classes of the first commit, one short check per group. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,5 +113,28 @@ public class LibraryTest {
         BackgroundRunner first = (BackgroundRunner) parts.get(), second = (BackgroundRunner) parts.get();
         assertSame(storage, first.storage);
         assertNotSame(first.clock, second.clock);
+    }
+
+    @Test
+    public void selectStateGrowsByCopyAndEndsInItsTerminalResults() {
+        a_2<Object> select = new a_2<>();
+        a_2.b.set(select, h_2.d);
+        assertEquals(1, select.g("x"));
+        Object single = a_2.b.get(select);
+        assertEquals(Arrays.asList("x"), single);
+        assertEquals(1, select.g("y"));
+        assertEquals(Arrays.asList("x"), single);
+        assertEquals(Arrays.asList("x", "y"), a_2.b.get(select));
+
+        select.k(new RuntimeException());
+        assertSame(h_2.f, a_2.b.get(select));
+        assertEquals(2, select.g("z"));
+        a_2.b.set(select, h_2.e);
+        select.e(null);
+        assertEquals(3, select.g("z"));
+        a_2.b.set(select, select.new a_3());
+        assertEquals(3, select.g("z"));
+        a_2.b.set(select, "other");
+        assertThrows(IllegalStateException.class, () -> select.g("z"));
     }
 }
