@@ -15,6 +15,7 @@ import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
@@ -26,21 +27,20 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
+import com.google.android.material.R;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.card.CardHooks;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import i4.k_2;
-
-import l0.z_2;
-
-import o4.e_2;
-import o4.h_2;
-import o4.m_2;
-
-import q8.d_2;
-
-import v3.g_2;
-import v3.l_2;
 
 /**
  * The Class MaterialCardViewHelper.
@@ -57,16 +57,16 @@ public final class MaterialCardViewHelper {
 	public final MaterialCardView card;
 
 	/** The cardShapeDrawable. */
-	public final h_2 cardShapeDrawable;
+	public final MaterialShapeDrawable cardShapeDrawable;
 
 	/** The content bounds. */
 	public final Rect contentBounds;
 
 	/** The shapeDrawable. */
-	public final h_2 shapeDrawable;
+	public final MaterialShapeDrawable shapeDrawable;
 
 	/** The shape appearance. */
-	public m_2 shapeAppearance;
+	public ShapeAppearanceModel shapeAppearance;
 
 	/** The checked drawable. */
 	public Drawable checkedIcon;
@@ -81,7 +81,7 @@ public final class MaterialCardViewHelper {
 	public ColorStateList rippleColor;
 
 	/** The rippleMask. */
-	public h_2 rippleMask;
+	public MaterialShapeDrawable rippleMask;
 
 	/** The stroke colors. */
 	public ColorStateList strokeColor;
@@ -130,7 +130,7 @@ public final class MaterialCardViewHelper {
 	 * @param card the card
 	 */
 	public MaterialCardViewHelper(MaterialCardView card, AttributeSet attrs, int defStyleAttr) {
-		int defStyleRes = MaterialCardView.C;
+		int defStyleRes = R.style.Widget_MaterialComponents_CardView;
 
 		contentBounds = new Rect();
 		isBackgroundSet = false;
@@ -138,30 +138,30 @@ public final class MaterialCardViewHelper {
 
 		this.card = card;
 
-		cardShapeDrawable = new h_2(card.getContext(), attrs, defStyleAttr, defStyleRes);
-		cardShapeDrawable.k(card.getContext());
-		cardShapeDrawable.q();
+		cardShapeDrawable = new MaterialShapeDrawable(card.getContext(), attrs, defStyleAttr, defStyleRes);
+		cardShapeDrawable.initializeElevationOverlay(card.getContext());
+		cardShapeDrawable.setShadowColor(Color.DKGRAY);
 		// The builder starts from the model the drawable already has; without the cardCornerRadius
 		// attribute it reaches setCardShape unchanged.
-		m_2 shapeAppearanceModel = cardShapeDrawable.b.a;
-		m_2.a_2 builder = new m_2.a_2(shapeAppearanceModel);
-		TypedArray a = card.getContext().obtainStyledAttributes(attrs, v3.m_2.CardView, defStyleAttr, l_2.CardView);
+		ShapeAppearanceModel shapeAppearanceModel = cardShapeDrawable.getShapeAppearanceModel();
+		ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeAppearanceModel);
+		TypedArray a = card.getContext().obtainStyledAttributes(attrs, R.styleable.CardView, defStyleAttr, R.style.CardView);
 
-		if (a.hasValue(v3.m_2.CardView_cardCornerRadius)) {
-			float cornerRadius = a.getDimension(v3.m_2.CardView_cardCornerRadius, 0.0f);
-			builder.b(cornerRadius);
+		if (a.hasValue(R.styleable.CardView_cardCornerRadius)) {
+			float cornerRadius = a.getDimension(R.styleable.CardView_cardCornerRadius, 0.0f);
+			builder.setAllCornerSizes(cornerRadius);
 		}
 
 		// This is created before setCardShape so that the shared shape appearance also reaches
 		// this foreground drawable; rippleMask is still null here and gets skipped.
-		shapeDrawable = new h_2();
-		setCardShape(new m_2(builder));
+		shapeDrawable = new MaterialShapeDrawable();
+		setCardShape(builder.build());
 
-		int resId = v3.c_2.motionEasingLinearInterpolator;
-		TimeInterpolator defaultInterpolator = w3.b_2.a;
-		interpolator = k_2.d(card.getContext(), resId, defaultInterpolator);
-		checkedAnimationDuration = k_2.c(card.getContext(), v3.c_2.motionDurationShort2, 300);
-		uncheckedAnimationDuration = k_2.c(card.getContext(), v3.c_2.motionDurationShort1, 300);
+		int resId = R.attr.motionEasingLinearInterpolator;
+		TimeInterpolator defaultInterpolator = AnimationUtils.LINEAR_INTERPOLATOR;
+		interpolator = i4.k_2.d(card.getContext(), resId, defaultInterpolator);
+		checkedAnimationDuration = i4.k_2.c(card.getContext(), R.attr.motionDurationShort2, 300);
+		uncheckedAnimationDuration = i4.k_2.c(card.getContext(), R.attr.motionDurationShort1, 300);
 
 		a.recycle();
 
@@ -173,16 +173,16 @@ public final class MaterialCardViewHelper {
 	 * @param radius the radius
 	 * @return the corner offset
 	 */
-	public static float getCornerOffset(d_2 shape, float radius) {
+	public static float getCornerOffset(CornerTreatment shape, float radius) {
 
-		// An o4.l_2 corner gives (1 - cos 45 degrees) times the radius, about 0.293 of it, so
-		// radius 16 gives about 4.69. An e_2 corner gives half the radius, so radius 16 gives 8.
+		// A rounded corner gives (1 - cos 45 degrees) times the radius, about 0.293 of it, so
+		// radius 16 gives about 4.69. A cut corner gives half the radius, so radius 16 gives 8.
 		// Any other shape gives 0.
-		if (shape instanceof o4.l_2) {
+		if (shape instanceof RoundedCornerTreatment) {
 			return (float) ((1.0 - COS_45_DEGREES) * radius);
 		}
 
-		if (shape instanceof e_2) {
+		if (shape instanceof CutCornerTreatment) {
 			return radius / 2.0f;
 		}
 
@@ -194,21 +194,21 @@ public final class MaterialCardViewHelper {
 	 * @return the max corner offset
 	 */
 	public final float getMaxCornerOffset() {
-		// Takes the largest offset over the four shape fields a, b, c and d of shapeAppearance,
+		// Takes the largest offset over the four corners of shapeAppearance,
 		// each paired with a radius read from cardShapeDrawable; the result is 0 when none is of a
 		// known shape.
-		d_2 shape = shapeAppearance.a;
-		h_2 shapeDrawable = cardShapeDrawable;
-		float v = shapeDrawable.j();
+		CornerTreatment shape = shapeAppearance.getTopLeftCorner();
+		MaterialShapeDrawable shapeDrawable = cardShapeDrawable;
+		float v = shapeDrawable.getTopLeftCornerResolvedSize();
 		float a = getCornerOffset(shape, v);
-		d_2 shape2 = shapeAppearance.b;
-		float v2 = shapeDrawable.b.a.f.a(shapeDrawable.h());
+		CornerTreatment shape2 = shapeAppearance.getTopRightCorner();
+		float v2 = shapeDrawable.getTopRightCornerResolvedSize();
 		a = Math.max(a, getCornerOffset(shape2, v2));
-		d_2 shape3 = shapeAppearance.c;
-		float v3 = shapeDrawable.b.a.g.a(shapeDrawable.h());
+		CornerTreatment shape3 = shapeAppearance.getBottomRightCorner();
+		float v3 = shapeDrawable.getBottomRightCornerResolvedSize();
 		a = Math.max(a, getCornerOffset(shape3, v3));
-		d_2 shape4 = shapeAppearance.d;
-		float v4 = shapeDrawable.b.a.h.a(shapeDrawable.h());
+		CornerTreatment shape4 = shapeAppearance.getBottomLeftCorner();
+		float v4 = shapeDrawable.getBottomLeftCornerResolvedSize();
 		return Math.max(a, getCornerOffset(shape4, v4));
 
 	}
@@ -222,7 +222,7 @@ public final class MaterialCardViewHelper {
 		// The ripple is built on first use and masked by a shape drawable so that it follows the
 		// card outline; setCardShape later keeps that mask in step.
 		if (rippleDrawable == null) {
-			rippleMask = new h_2(shapeAppearance);
+			rippleMask = new MaterialShapeDrawable(shapeAppearance);
 			ColorStateList rippleColor = this.rippleColor;
 			RippleDrawable rippleDrawable = new RippleDrawable(rippleColor, null, rippleMask);
 			this.rippleDrawable = rippleDrawable;
@@ -238,7 +238,7 @@ public final class MaterialCardViewHelper {
 			Drawable[] checkedLayer = {cardShapeLayer, cardShapeDrawable, checkedIcon};
 			LayerDrawable layerDrawable = new LayerDrawable(checkedLayer);
 			checkedLayerDrawable = layerDrawable;
-			checkedLayerDrawable.setId(2, g_2.mtrl_card_checked_layer_id);
+			checkedLayerDrawable.setId(2, R.id.mtrl_card_checked_layer_id);
 		}
 
 		return checkedLayerDrawable;
@@ -316,7 +316,7 @@ public final class MaterialCardViewHelper {
 			int topOffset = isBottom ? top - leftInset - innerMargin - topInset2 : leftInset;
 
 			View view = card;
-			int layoutDirection = z_2.e_2.d(view);
+			int layoutDirection = ViewCompat.getLayoutDirection(view);
 			boolean isRtl = 1 == layoutDirection;
 
 			if (isRtl) { 
@@ -396,7 +396,7 @@ public final class MaterialCardViewHelper {
 			// alpha is then matched to the card's checked state without animation.
 			Drawable constantState = checked.mutate();
 			checkedIcon = constantState;
-			e0.a_2.b_2.h(constantState, checkedIconTint);
+			DrawableCompat.setTintList(constantState, checkedIconTint);
 			MaterialCardView view = card;
 			boolean checked2 = view.isChecked();
 			setCheckedState(checked2, false);
@@ -411,7 +411,7 @@ public final class MaterialCardViewHelper {
 		// When the layer is not built yet, getOrCreateCheckedLayer picks up checkedIcon once it is
 		// built; otherwise the icon layer is replaced by its id.
 		if (drawable != null) {
-			int id = g_2.mtrl_card_checked_layer_id;
+			int id = R.id.mtrl_card_checked_layer_id;
 			Drawable checkable = checkedIcon;
 			drawable.setDrawableByLayerId(id, checkable);			
 		}
@@ -419,16 +419,16 @@ public final class MaterialCardViewHelper {
 
 	//setter method for shape appearance.
 
-	public final void setCardShape(m_2 shapeAppearance) {
+	public final void setCardShape(ShapeAppearanceModel shapeAppearance) {
 		// The model is stored first so that getMaxCornerOffset and a ripple mask created later
 		// read the new shape; rippleMask stays null until getOrCreateCheckedLayer runs.
 		this.shapeAppearance = shapeAppearance;
 
-		h_2 shapeDrawable = cardShapeDrawable;
+		MaterialShapeDrawable shapeDrawable = cardShapeDrawable;
 		shapeDrawable.setShapeAppearanceModel(shapeAppearance);
-		shapeDrawable.K = !shapeDrawable.l();
+		shapeDrawable.setShadowBitmapDrawingEnable(!shapeDrawable.isRoundRect());
 
-		h_2 drawable = this.shapeDrawable;
+		MaterialShapeDrawable drawable = this.shapeDrawable;
 		if (drawable != null) {
 			drawable.setShapeAppearanceModel(shapeAppearance);
 		}
@@ -446,7 +446,7 @@ public final class MaterialCardViewHelper {
 	public final boolean shouldAddCornerPadding() {
 		MaterialCardView materialCardView = card;
 
-		if (!materialCardView.getPreventCornerOverlap() || !cardShapeDrawable.l() || !materialCardView.getUseCompatPadding()) {
+		if (!materialCardView.getPreventCornerOverlap() || !cardShapeDrawable.isRoundRect() || !materialCardView.getUseCompatPadding()) {
 			return false; 
 		}
 
@@ -539,13 +539,13 @@ public final class MaterialCardViewHelper {
 
 	public final void updateContentPadding() {
 		MaterialCardView view = card;
-		// The corner offset is added when overlap is prevented and the l() check fails, or when
+		// The corner offset is added when overlap is prevented and the shape is no round rect, or when
 		// shouldAddCornerPadding holds. When both overlap prevention and compat padding are on, (1
 		// - cos 45 degrees) × the card radius is subtracted again.
-		boolean addCornerOffset = (view.getPreventCornerOverlap() && !cardShapeDrawable.l()) || shouldAddCornerPadding();
+		boolean addCornerOffset = (view.getPreventCornerOverlap() && !cardShapeDrawable.isRoundRect()) || shouldAddCornerPadding();
 		float paddingOffset = addCornerOffset ? this.getMaxCornerOffset() : 0.0f;
 		float radiusOffset = view.getPreventCornerOverlap() && view.getUseCompatPadding()
-				? (float) ((1.0 - COS_45_DEGREES) * view.getCardViewRadius()) : 0.0f;
+				? (float) ((1.0 - COS_45_DEGREES) * CardHooks.getCardViewRadius(view)) : 0.0f;
 
 		// The difference is truncated toward zero and added to each side of contentBounds in left,
 		// top, right, bottom order, so an offset of 4.69 with no radius term adds 4 to every side.
@@ -555,8 +555,7 @@ public final class MaterialCardViewHelper {
 		int right = left + rect.top;
 		int top = left + rect.right;
 		int bottom = left + rect.bottom;
-		view.q.set(left2, right, top, bottom);
-		CardView.u.Y(view.s);
+		CardHooks.setAncestorContentPadding(view, left2, right, top, bottom);
 
 	}
 
@@ -570,7 +569,7 @@ public final class MaterialCardViewHelper {
 		if (!isBackgroundSet) { 
 			Drawable cardShapeDrawable = this.cardShapeDrawable;
 			Drawable cardShapeDrawable2 = wrapWithInset(cardShapeDrawable);
-			cardView.setBackgroundInternal(cardShapeDrawable2); 
+			CardHooks.setBackgroundInternal(cardView, cardShapeDrawable2); 
 		}
 		foreground = this.foreground;
 		Drawable foreground2 = this.wrapWithInset(foreground);

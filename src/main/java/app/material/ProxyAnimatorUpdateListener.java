@@ -10,7 +10,10 @@ package app.material;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.animation.AnimationUtils;
 
 import com.google.android.material.internal.e_2;
 import com.google.android.material.textfield.d_2;
@@ -57,8 +60,8 @@ public final class ProxyAnimatorUpdateListener implements ValueAnimator.Animator
             case 1:
 
             DrawerLayout drawerLayout = (DrawerLayout) target;
-            drawerLayout.setScrimColor(d0.a_2.d(-1728053248, w3.b_2.b(animation.getAnimatedFraction(),
-                    com.google.android.material.navigation.b_2.a, 0)));
+            drawerLayout.setScrimColor(ColorUtils.setAlphaComponent(-1728053248, AnimationUtils.lerp(
+                    com.google.android.material.navigation.b_2.a, 0, animation.getAnimatedFraction())));
 
             break;
             case 2:

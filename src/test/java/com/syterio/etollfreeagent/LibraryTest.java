@@ -8,14 +8,21 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Person;
+import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.Icon;
+import android.os.Looper;
 import android.text.InputFilter;
 import android.text.method.PasswordTransformationMethod;
+import android.view.ContextThemeWrapper;
 import android.widget.TextView;
 
 import androidx.collection.SimpleArrayMap;
 import androidx.emoji2.text.EmojiCompat;
+
+import com.google.android.material.card.MaterialCardView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +31,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.concurrent.Executor;
 
 import animation.LookupTableInterpolator;
 import app.di.RuntimeFactory;
 import app.emoji.EmojiTextViewHelper;
+import app.material.MaterialCardViewHelper;
 import k2.BackgroundRunner;
 import k2.Clock;
 import l2.Storage;
@@ -136,5 +145,24 @@ public class LibraryTest {
         assertEquals(3, select.g("z"));
         a_2.b.set(select, "other");
         assertThrows(IllegalStateException.class, () -> select.g("z"));
+    }
+
+    @Test
+    public void cardHelperFadesTheCheckedIconInAndReversesFromWhereItIs() {
+        MaterialCardView card = new MaterialCardView(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        MaterialCardViewHelper helper = new MaterialCardViewHelper(card, null, 0);
+        helper.setCheckedIcon(new GradientDrawable());
+        assertEquals(0, helper.checkedIcon.getAlpha());
+
+        helper.setCheckedState(true, true);
+        helper.checkedAnimator.setCurrentPlayTime(helper.checkedAnimationDuration / 2);
+        assertEquals(0.5f, helper.checkedProgress, 1e-6f);
+        assertEquals(127, helper.checkedIcon.getAlpha());
+
+        helper.setCheckedState(false, true);
+        assertEquals(helper.uncheckedAnimationDuration / 2, helper.checkedAnimator.getDuration());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0f, helper.checkedProgress, 0f);
+        assertEquals(0, helper.checkedIcon.getAlpha());
     }
 }
