@@ -1,23 +1,27 @@
 /*
- * Builds the TelemetryServiceClient behind TelemetryClient's API; b casts the generic options to
- * x2.i_2, so options of any other type fail with a ClassCastException.
+ * Builds the TelemetryServiceClient behind TelemetryClient's API; buildClient casts the generic options to
+ * TelemetryLoggingOptions, so options of any other type fail with a ClassCastException.
  */
 package app.telemetry;
 
 import android.content.Context;
 import android.os.Looper;
 
-import v2.i_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 /**
  * The Class ClientTelemetryFactory.
  */
-public final class ClientTelemetryFactory extends u2.a_2.a_3 {
+public final class ClientTelemetryFactory extends Api.AbstractClientBuilder<Api.Client, Api.ApiOptions> {
 
 	@Override
-	public final u2.a_2.e_2 b(Context context, Looper looper, x2.b_2 clientSettings,
-			u2.a_2.c_2 options, v2.c_2 connectionCallbacks, i_2 onConnectionFailedListener) {
-		x2.i_2 telemetryOptions = (x2.i_2) options;
+	public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings,
+			Api.ApiOptions options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener onConnectionFailedListener) {
+		TelemetryLoggingOptions telemetryOptions = (TelemetryLoggingOptions) options;
 		return new TelemetryServiceClient(context, looper, clientSettings, telemetryOptions, connectionCallbacks, onConnectionFailedListener);
 	}
 

@@ -9,7 +9,7 @@ import android.os.IBinder;
 /**
  * The Class ClientTelemetryProxy.
  */
-public final class ClientTelemetryProxy extends l3.a_2 {
+public final class ClientTelemetryProxy extends com.google.android.gms.internal.base.zaa {
 	
 	/**
 	 * Instantiates a new client telemetry proxy.

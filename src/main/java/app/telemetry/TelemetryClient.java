@@ -7,44 +7,38 @@
 package app.telemetry;
 
 import android.content.Context;
-import android.os.Handler;
 
 import androidx.appcompat.app.v_2;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.TelemetryData;
-
-import java.util.concurrent.atomic.AtomicInteger;
-
-import l3.f_2;
-
-import u3.t_2;
-
-import v2.f0_2;
-import v2.j_2;
-import v2.k0_2;
-import v2.m0_2;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.zad;
+import com.google.android.gms.tasks.Task;
 
 /**
  * A client for sending telemetry data.
  */
-public final class TelemetryClient extends u2.c_2 {
+public final class TelemetryClient extends GoogleApi {
 
 	/** The Constant API.  */
-	public static final u2.a_2 API;
+	public static final Api API;
 
 	static {
 
 		// The static block runs once per class load, so every TelemetryClient shares this key and
 		// factory.
-		u2.a_2.f_2 clientKey = new u2.a_2.f_2<>();
+		Api.ClientKey clientKey = new Api.ClientKey<>();
 		ClientTelemetryFactory telemetryFactory = new ClientTelemetryFactory();
-		API = new u2.a_2<>(telemetryFactory, clientKey);
+		API = new Api<>("ClientTelemetry.API", telemetryFactory, clientKey);
 
 	}
 
 	public TelemetryClient(Context c) {
-		super(c, API, u2.c_2.a_2.b);
+		super(c, API, TelemetryLoggingOptions.builder().build(), GoogleApi.Settings.DEFAULT_SETTINGS);
 	}
 
 	/**
@@ -52,19 +46,13 @@ public final class TelemetryClient extends u2.c_2 {
 	 * @param telemetryData the telemetry data to send
 	 * @return a task that completes when the call finishes
 	 */
-	public final t_2 sendTelemetryData(TelemetryData telemetryData) {
-		j_2.a_2 builder = new j_2.a_2<>();
-		Feature[] features = {f_2.a};
-		builder.a = new v_2(telemetryData);
-		k0_2 apiCall = new k0_2(builder, features, false);
-		u3.j_2 taskSource = new u3.j_2<>();
-		v2.d_2 manager = this.h;
-		Handler handler = manager.m;
-		m0_2 call = new m0_2(apiCall, taskSource, g);
-		AtomicInteger counter = manager.i;
-		// Hand the call to the API manager's handler thread
-		handler.sendMessage(handler.obtainMessage(4, new f0_2(call, counter.get(), this)));
-		t_2 task = taskSource.a;
+	public final Task sendTelemetryData(TelemetryData telemetryData) {
+		TaskApiCall.Builder builder = TaskApiCall.builder();
+		Feature[] features = {zad.zaa};
+		builder.run(new v_2(telemetryData));
+		TaskApiCall apiCall = builder.setFeatures(features).setAutoResolveMissingFeatures(false).build();
+		// doBestEffortWrite hands the call to the API manager's handler thread
+		Task task = doBestEffortWrite(apiCall);
 		return task;
 		
 	}

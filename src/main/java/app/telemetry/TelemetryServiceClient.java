@@ -1,7 +1,7 @@
 /*
  * Connects to the client-telemetry service for ClientTelemetryFactory. The overrides give the
  * superclass the service descriptor and start-action strings, the feature list, the constant
- * returned by g, and a connection bundle, and they turn the bound binder into a
+ * returned by getMinApkVersion, and a connection bundle, and they turn the bound binder into a
  * ClientTelemetryProxy.
  */
 package app.telemetry;
@@ -13,18 +13,20 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.Feature;
-
-import l3.f_2;
-
-import x2.i_2;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.internal.base.zad;
 
 /**
  * The Class TelemetryServiceClient.
  */
-public final class TelemetryServiceClient extends x2.c_2 {
+public final class TelemetryServiceClient extends GmsClient {
 
 	/** The settings. */
-	public final i_2 settings;
+	public final TelemetryLoggingOptions settings;
 
 	/**
 	 * Instantiates a new telemetry service client.
@@ -36,25 +38,25 @@ public final class TelemetryServiceClient extends x2.c_2 {
 	 * @param connectionCallbacks the connection callbacks
 	 * @param connectionFailedListener the connection failed listener
 	 */
-	public TelemetryServiceClient(Context context, Looper looper, x2.b_2 clientSettings, i_2 options, v2.c_2 connectionCallbacks, v2.i_2 connectionFailedListener) {
+	public TelemetryServiceClient(Context context, Looper looper, ClientSettings clientSettings, TelemetryLoggingOptions options, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
 		super(context, looper, 270, clientSettings, connectionCallbacks, connectionFailedListener);
-		// Kept so that v can copy its b string into the connection bundle.
+		// Kept so that getGetServiceRequestExtraArgs can copy its api key into the connection bundle.
 		settings = options;
 
 	}
 	
 	@Override
-	public final boolean A(){
+	public final boolean getUseDynamicLookup(){
 		return true;
 	}
 
 	@Override
-	public final int g() {
+	public final int getMinApkVersion() {
 		return 203400000;
 	}
 
 	@Override
-	public final IInterface r(IBinder service) {
+	public final IInterface createServiceInterface(IBinder service) {
 		if (service == null) {
 			return null;
 		}
@@ -65,16 +67,16 @@ public final class TelemetryServiceClient extends x2.c_2 {
 	}
 
 	@Override
-	public final Feature[] t() {
-		return f_2.b;
+	public final Feature[] getApiFeatures() {
+		return zad.zab;
 	}
 
 	@Override
-	public final Bundle v() {
+	public final Bundle getGetServiceRequestExtraArgs() {
 
 		Bundle bundle = new Bundle();
-		String str = settings.b;
-		// The api key is written only when the settings carry a b string; otherwise the bundle
+		String str = settings.zaa().getString("api");
+		// The api key is written only when the settings carry one; otherwise the bundle
 		// goes out empty.
 		if (str != null) { bundle.putString("api", str); } 
 
@@ -82,12 +84,12 @@ public final class TelemetryServiceClient extends x2.c_2 {
 	}
 
 	@Override
-	public final String y() {
+	public final String getServiceDescriptor() {
 		return "com.google.android.gms.common.internal.service.IClientTelemetryService";
 	}
 
 	@Override
-	public final String z() {
+	public final String getStartServiceAction() {
 		return "com.google.android.gms.common.telemetry.service.START";
 	}
 

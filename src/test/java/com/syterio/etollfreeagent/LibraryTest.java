@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Person;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.Icon;
+import android.os.Binder;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.InputFilter;
 import android.text.method.PasswordTransformationMethod;
@@ -22,6 +24,13 @@ import android.widget.TextView;
 import androidx.collection.SimpleArrayMap;
 import androidx.emoji2.text.EmojiCompat;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.card.MaterialCardView;
 
 import org.junit.Test;
@@ -39,6 +48,9 @@ import animation.LookupTableInterpolator;
 import app.di.RuntimeFactory;
 import app.emoji.EmojiTextViewHelper;
 import app.material.MaterialCardViewHelper;
+import app.telemetry.ClientTelemetryProxy;
+import app.telemetry.TelemetryClient;
+import app.telemetry.TelemetryServiceClient;
 import k2.BackgroundRunner;
 import k2.Clock;
 import l2.Storage;
@@ -164,5 +176,25 @@ public class LibraryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0f, helper.checkedProgress, 0f);
         assertEquals(0, helper.checkedIcon.getAlpha());
+    }
+
+    @Test
+    public void telemetryGetsAsFarAsPlayServicesWhichIsNotHere() throws InterruptedException {
+        Task<?> task = new TelemetryClient(RuntimeEnvironment.getApplication()).sendTelemetryData(new TelemetryData(1, null));
+        for (int i = 0; i < 250 && !task.isComplete(); i++) {
+            Thread.sleep(20);
+        }
+        ApiException failure = (ApiException) task.getException();
+        assertEquals(CommonStatusCodes.API_NOT_CONNECTED, failure.getStatusCode());
+        assertTrue(failure.getMessage().contains("ClientTelemetry.API"));
+
+        TelemetryServiceClient client = new TelemetryServiceClient(RuntimeEnvironment.getApplication(), Looper.getMainLooper(),
+                ClientSettings.createDefault(RuntimeEnvironment.getApplication()), TelemetryLoggingOptions.builder().setApi("key").build(),
+                new ConnectionCallbacks() {
+                    @Override public void onConnected(Bundle hint) { }
+                    @Override public void onConnectionSuspended(int cause) { }
+                }, result -> { });
+        assertEquals("key", client.getGetServiceRequestExtraArgs().getString("api"));
+        assertTrue(client.createServiceInterface(new Binder()) instanceof ClientTelemetryProxy);
     }
 }
