@@ -53,7 +53,7 @@ public abstract class AppTest {
     }
 
     /** Runs the main looper until the condition holds, while replies come in. */
-    protected void waitFor(BooleanSupplier condition) throws InterruptedException {
+    protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);

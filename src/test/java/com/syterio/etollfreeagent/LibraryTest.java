@@ -181,9 +181,7 @@ public class LibraryTest {
     @Test
     public void telemetryGetsAsFarAsPlayServicesWhichIsNotHere() throws InterruptedException {
         Task<?> task = new TelemetryClient(RuntimeEnvironment.getApplication()).sendTelemetryData(new TelemetryData(1, null));
-        for (int i = 0; i < 250 && !task.isComplete(); i++) {
-            Thread.sleep(20);
-        }
+        AppTest.waitFor(task::isComplete);
         ApiException failure = (ApiException) task.getException();
         assertEquals(CommonStatusCodes.API_NOT_CONNECTED, failure.getStatusCode());
         assertTrue(failure.getMessage().contains("ClientTelemetry.API"));
