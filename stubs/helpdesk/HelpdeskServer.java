@@ -236,7 +236,7 @@ public final class HelpdeskServer {
         }
     }
 
-    /** Fills the name fields of a ticket row from the ids it holds. */
+    /** Fills the name fields of a ticket row from the ids it holds; every ticket row found gets them. */
     private void named(JsonObject ticket) {
         JsonObject product = first("products", r -> str(r, "Pro_Id").equals(str(ticket, "Tkt_Pro_Id")));
         JsonObject agent = agent(str(ticket, "Tkt_Agt_Id"));
@@ -256,6 +256,9 @@ public final class HelpdeskServer {
         JsonArray rows = new JsonArray();
         for (JsonElement e : db.getAsJsonArray(table)) {
             if (test.test(e.getAsJsonObject())) {
+                if (table.equals("tickets")) {
+                    named(e.getAsJsonObject());
+                }
                 rows.add(e);
             }
         }

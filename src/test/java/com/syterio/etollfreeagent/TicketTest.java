@@ -142,6 +142,8 @@ public class TicketTest extends AppTest {
         assertEquals("Asha Rao#5", edit.assignToSpinner.getSelectedItem());
         assertEquals("Assigned", edit.statusSpinner.getSelectedItem());
         assertEquals("1002", edit.ticketNoInput.getText().toString());
+        assertEquals("Bright Foods", edit.customerNameInput.getText().toString());
+        assertEquals("Meera Shah", edit.personalDetailsInput.getText().toString());
 
         edit.editButton.performClick();
         assertEquals("Save", edit.editButton.getText().toString());
