@@ -71,8 +71,8 @@ public class TicketDetailsFragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStop() {
+        super.onStop();
 
         TextView textView = DashboardActivity.titleView;
         textView.setText("Dashboard");

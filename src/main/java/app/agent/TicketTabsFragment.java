@@ -69,8 +69,8 @@ public class TicketTabsFragment extends Fragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStop() {
+        super.onStop();
 
         TextView textView = DashboardActivity.titleView;
         textView.setText("Dashboard");

@@ -87,18 +87,28 @@ public class TicketTest extends AppTest {
         TicketDetailsFragment all = shown(TicketDetailsFragment.class);
         waitFor(() -> all.detailsRecycler.getAdapter() != null);
         assertEquals(2, all.detailsRecycler.getAdapter().getItemCount());
+        assertEquals("Tickets", DashboardActivity.titleView.getText().toString());
     }
 
     @Test
     public void tappingAProductListsItsTickets() throws Exception {
         HomeFragment home = home();
+        assertEquals("Dashboard", DashboardActivity.titleView.getText().toString());
         row(home.bottomList, 1).findViewById(R.id.img_details).performClick();
         TicketDetailsFragment payroll = shown(TicketDetailsFragment.class);
         assertEquals("2", payroll.proid);
+        assertEquals("Tickets", DashboardActivity.titleView.getText().toString());
         waitFor(() -> payroll.detailsRecycler.getAdapter() != null);
         assertEquals(1, payroll.detailsRecycler.getAdapter().getItemCount());
         row(payroll.detailsRecycler, 0).findViewById(R.id.ll_detail).performClick();
         assertEquals("Salary slip missing", shown(TicketTabsFragment.class).ticket.getTktTitle());
+        assertEquals("Ticket", DashboardActivity.titleView.getText().toString());
+        dashboard.onBackPressed();
+        shown(TicketDetailsFragment.class);
+        assertEquals("Tickets", DashboardActivity.titleView.getText().toString());
+        dashboard.onBackPressed();
+        shown(HomeFragment.class);
+        assertEquals("Dashboard", DashboardActivity.titleView.getText().toString());
     }
 
     /** Opens the newest ticket (1002: Email, Payroll, Asha, status 2) from Home and waits for its lists. */

@@ -51,7 +51,8 @@ public class MyReceiver extends BroadcastReceiver {
                 : TelephonyManager.CALL_STATE_IDLE;
         if (newState == TelephonyManager.CALL_STATE_RINGING) {
             if (number == null) {
-                // Without READ_CALL_LOG the ring comes once more without the number; that copy is skipped.
+                // With READ_CALL_LOG a ring comes twice, with and without the number, in no fixed
+                // order; the copy without is skipped. Without READ_CALL_LOG it never has the number.
                 return;
             }
             if (callState != TelephonyManager.CALL_STATE_RINGING) {
