@@ -3,8 +3,8 @@
  * constructor picks which branch of d and apply runs. a moves a view horizontally to the
  * animator's current value. d reads JSON for kinds 8 to 10 and hands any other kind to m5.a_2.a.
  * apply runs small queries on a database or cursor for kinds 1 to 4 and serializes report data for
- * any other kind. b returns a registrar's components, f returns the app's minimum SDK as text, and
- * kind is the only state the class holds.
+ * any other kind. processRegistrar returns a registrar's components, extract returns the app's
+ * minimum SDK as text, and kind is the only state the class holds.
  */
 package app.agent;
 
@@ -16,13 +16,19 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.JsonReader;
 import android.view.View;
 
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.encoders.DataEncoder;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.List;
 
-public final class MultiTaskHandler implements l2.q_2.a_2, com.google.android.material.internal.h_2.a_2, f6.f_2.a_2, d5.g_2, m5.a_2.a_3, b2.e_2 {
+public final class MultiTaskHandler implements l2.q_2.a_2, com.google.android.material.internal.h_2.a_2, LibraryVersionComponent.VersionExtractor<Context>, ComponentRegistrarProcessor, m5.a_2.a_3, Transformer {
     /** Seleciona qual dos callbacks agrupados esta instância executa. */
     public final int kind;
 
@@ -45,7 +51,7 @@ public final class MultiTaskHandler implements l2.q_2.a_2, com.google.android.ma
             case 9:
                 return m5.a_2.b(jsonReader);
             case 10:
-                v5.d_2 profileKeys = m5.a_2.a;
+                DataEncoder profileKeys = m5.a_2.a;
                 // All three fields start null, so the checks after endObject can tell which keys
                 // never appeared in the object.
                 String str = null;
@@ -142,20 +148,20 @@ public final class MultiTaskHandler implements l2.q_2.a_2, com.google.android.ma
         switch (kind) {
             case 1:
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-                b2.b_2 eventLogger = l2.q_2.t;
+                Encoding eventLogger = l2.q_2.t;
                 // The join on e.context_id = t._id with distinct yields each transport context
                 // that has at least one event, once; l2.q_2.u turns the cursor into the returned
                 // list.
                 return (List) l2.q_2.u(sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new l2.k_2(i));
             case 2:
                 Cursor cursor = (Cursor) obj;
-                b2.b_2 eventLogger2 = l2.q_2.t;
+                Encoding eventLogger2 = l2.q_2.t;
                 // Reads the first column of the first row as a long; an empty cursor gives 0L
                 // instead of null.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : 0L;
             case 3:
                 Cursor cursor2 = (Cursor) obj;
-                b2.b_2 eventLogger3 = l2.q_2.t;
+                Encoding eventLogger3 = l2.q_2.t;
                 // True when the cursor has at least one row; this branch does not move the cursor.
                 if (cursor2.getCount() > 0) {
                     z = true;
@@ -165,22 +171,22 @@ public final class MultiTaskHandler implements l2.q_2.a_2, com.google.android.ma
                 // moveToNext both tests for a first row and leaves the cursor on it.
                 return Boolean.valueOf(((Cursor) obj).moveToNext());
             default:
-                l5.f0_2 reportData = (l5.f0_2) obj;
+                CrashlyticsReport reportData = (CrashlyticsReport) obj;
                 // getClass throws NullPointerException if p5.a_2.b is null, before anything is
                 // serialized.
                 p5.a_2.b.getClass();
                 // The text from m5.a_2.a is encoded as UTF-8 bytes.
-                return m5.a_2.a.a(reportData).getBytes(Charset.forName("UTF-8"));
+                return m5.a_2.a.encode(reportData).getBytes(Charset.forName("UTF-8"));
         }
     }
 
     @Override
-    public final List b(ComponentRegistrar componentRegistrar) {
+    public final List processRegistrar(ComponentRegistrar componentRegistrar) {
         return componentRegistrar.getComponents();
     }
 
     @Override
-    public final String f(Context context) {
+    public final String extract(Context context) {
         ApplicationInfo applicationInfo = context.getApplicationInfo();
         // Null application info gives an empty string instead of a number.
         return applicationInfo != null ? String.valueOf(applicationInfo.minSdkVersion) : "";

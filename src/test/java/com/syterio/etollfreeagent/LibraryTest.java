@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Person;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.Icon;
 import android.os.Binder;
@@ -18,12 +19,15 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.text.InputFilter;
 import android.text.method.PasswordTransformationMethod;
+import android.util.JsonReader;
 import android.view.ContextThemeWrapper;
 import android.widget.TextView;
 
 import androidx.collection.SimpleArrayMap;
 import androidx.emoji2.text.EmojiCompat;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
@@ -38,13 +42,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.concurrent.Executor;
 
 import animation.LookupTableInterpolator;
+import app.agent.MultiTaskHandler;
 import app.di.RuntimeFactory;
 import app.emoji.EmojiTextViewHelper;
 import app.material.MaterialCardViewHelper;
@@ -53,6 +62,7 @@ import app.telemetry.TelemetryClient;
 import app.telemetry.TelemetryServiceClient;
 import k2.BackgroundRunner;
 import k2.Clock;
+import l5.d_2;
 import l2.Storage;
 import m2.Transport;
 import person.PersonCompat;
@@ -194,5 +204,25 @@ public class LibraryTest {
                 }, result -> { });
         assertEquals("key", client.getGetServiceRequestExtraArgs().getString("api"));
         assertTrue(client.createServiceInterface(new Binder()) instanceof ClientTelemetryProxy);
+    }
+
+    @Test
+    public void multiTaskHandlerReadsBuildIdMappingsAndTheEventStore() throws IOException {
+        JsonReader full = new JsonReader(new StringReader(
+                "{\"buildId\":\"b1\",\"extra\":{\"x\":[1]},\"arch\":\"arm64\",\"libraryName\":\"libc.so\"}"));
+        d_2 mapping = (d_2) new MultiTaskHandler(10).d(full);
+        assertEquals(Arrays.asList("arm64", "libc.so", "b1"), Arrays.asList(mapping.arch, mapping.libraryName, mapping.buildId));
+        JsonReader partial = new JsonReader(new StringReader("{\"arch\":\"arm64\",\"buildId\":\"b1\"}"));
+        assertEquals("Missing required properties: libraryName",
+                assertThrows(IllegalStateException.class, () -> new MultiTaskHandler(10).d(partial)).getMessage());
+
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE transport_contexts (_id INTEGER PRIMARY KEY, backend_name TEXT, priority INTEGER, extras TEXT)");
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, context_id INTEGER)");
+        db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 0, NULL), (2, 'idle', 0, NULL)");
+        db.execSQL("INSERT INTO events (context_id) VALUES (1), (1)");
+        assertEquals(Collections.singletonList(TransportContext.builder().setBackendName("cct").setPriority(Priority.DEFAULT).build()),
+                (List<?>) new MultiTaskHandler(1).apply(db));
+        assertEquals(0L, new MultiTaskHandler(2).apply(db.rawQuery("SELECT _id FROM events WHERE context_id = 2", null)));
     }
 }
