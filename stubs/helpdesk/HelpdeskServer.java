@@ -181,7 +181,6 @@ public final class HelpdeskServer {
                 }
                 p.forEach((field, value) -> ticket.add(field, value.matches("-?\\d+") && !field.equals("Tkt_Mobile")
                         ? new Gson().toJsonTree(Long.parseLong(value)) : new Gson().toJsonTree(value)));
-                named(ticket);
                 return message("success");
             }
             case "TicketIssueApi/AddTicketIssue": {
@@ -201,7 +200,6 @@ public final class HelpdeskServer {
                 JsonObject caller = first("persons", per -> str(per, "Per_Mobile").equals(p.get("Tkt_Mobile")));
                 ticket.addProperty("Tkt_Cust_Id", caller == null ? 0 : num(caller, "Per_Cust_Id"));
                 ticket.addProperty("Tkt_Per_Id", caller == null ? 0 : num(caller, "Per_Id"));
-                named(ticket);
                 db.getAsJsonArray("tickets").add(ticket);
                 JsonObject reply = new JsonObject();
                 reply.addProperty("statuscode", "200");
