@@ -33,6 +33,8 @@ import java.util.function.Predicate;
 
 public final class HelpdeskServer {
     public final JsonObject db;
+    /** Answers that a test puts in place of a path's own; a null answer goes out as an error status. */
+    public final Map<String, JsonElement> replies = new HashMap<>();
     private final HttpServer http;
 
     public HelpdeskServer(int port) throws IOException {
@@ -68,7 +70,7 @@ public final class HelpdeskServer {
         p.replaceAll((field, value) -> field.endsWith("Date") ? iso(value)
                 : field.endsWith("Id") && value.matches("-?\\d+\\.0") ? value.substring(0, value.length() - 2) : value);
         String path = exchange.getRequestURI().getPath().substring("/api/".length());
-        JsonElement reply = answer(path, p);
+        JsonElement reply = replies.containsKey(path) ? replies.get(path) : answer(path, p);
         byte[] body = (reply == null ? "{\"message\":\"Not found\"}" : reply.toString()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply == null ? 404 : 200, body.length);

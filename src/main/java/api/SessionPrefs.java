@@ -2,6 +2,14 @@ package api;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public final class SessionPrefs {
 
@@ -35,5 +43,26 @@ public final class SessionPrefs {
         String json = settings.getString("domain_url", "");
         return json;
 
+    }
+
+    /**
+     * The password as kept on the device: a salt and the PBKDF2 hash of the password with it, joined
+     * by ':'. The salt is new when stored is null, else the one in stored, so equal results mean the
+     * same password. With no password, or an empty stored value, it is null and matches nothing.
+     */
+    public static String passwordHash(String password, String stored) {
+        if (password == null || "".equals(stored)) {
+            return null;
+        }
+        byte[] random = new byte[16];
+        new SecureRandom().nextBytes(random);
+        String salt = stored == null ? Base64.encodeToString(random, Base64.NO_WRAP) : stored.split(":")[0];
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(new PBEKeySpec(
+                    password.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), 10000, 256)).getEncoded();
+            return salt + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -35,10 +35,10 @@ public final class AgentListCallback implements Callback<GetListUserResponse> {
     @Override
     public void onResponse(Call<GetListUserResponse> call, Response<GetListUserResponse> response) {
         GetListUserResponse body = response.body();
-        Log.d("ETollFree ", "List user Response: " + body.toJson());
-        // With null data the dialog is dismissed here, because the early return skips the dismiss
-        // at the end.
-        if (response.body().getData() == null) {
+        Log.d("ETollFree ", "List user Response: " + (body == null ? response : body.toJson()));
+        // With no body (an error status) or null data the dialog is dismissed here, because the
+        // early return skips the dismiss at the end.
+        if (body == null || body.getData() == null) {
             Toast.makeText(owner.context, "No agent found!", Toast.LENGTH_SHORT).show();
             dialog.dismiss();
             return;

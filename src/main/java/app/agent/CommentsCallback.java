@@ -36,7 +36,7 @@ public final class CommentsCallback implements retrofit2.Callback<GetCommentsRes
     public void onResponse(retrofit2.Call<GetCommentsResponse> call, retrofit2.Response<GetCommentsResponse> response)
     {
         GetCommentsResponse body = response.body();
-        if (body.getData() != null)
+        if (body != null && body.getData() != null)
         {
             String message = body.getMessage();
             // Only the message "data found", in any letter case, counts as a hit; any other

@@ -40,7 +40,7 @@ public final class CustomerListCallback implements Callback<GetListCustomer> {
                 return;
             }
             // The list is cleared before data is checked, so a body with null data leaves
-            // customers empty and the person state untouched.
+            // customers empty, the name input with an empty adapter and the person state untouched.
             owner.customers.clear();
             ArrayList<String> searchSuggestions = new ArrayList<>();
             if (body.getData() != null) {
@@ -51,7 +51,6 @@ public final class CustomerListCallback implements Callback<GetListCustomer> {
                     searchSuggestions.add(body.getData().get(i).getCustName());
                 }
                 Log.d("ETollFree ", "mCustomerDataArr Size: " + owner.customers.size());
-                owner.customerNameInput.setAdapter(new SuggestionAdapter(owner.requireActivity(), searchSuggestions));
                 // Resets the person choice: the id goes back to "0", the list is emptied, any
                 // existing person adapter is notified, and the text is cleared with filtering off.
                 owner.personalDetailsId = "0";
@@ -61,6 +60,7 @@ public final class CustomerListCallback implements Callback<GetListCustomer> {
                 }
                 owner.personalDetailsInput.setText("", false);
             }
+            owner.customerNameInput.setAdapter(new SuggestionAdapter(owner.requireActivity(), searchSuggestions));
         }
         owner.customerProgress.setVisibility(View.GONE);
     }

@@ -145,7 +145,7 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
             // same text that is shown.
             ticketNoInput.setText(Double.toString(ticketDatum.getTktTicketNo()).replace(".0",""));
             ticketNo = ticketNoInput.getText().toString().trim();
-            ticketId = Double.toString(ticketDatum.getTktId()).replace(".0","");
+            ticketId = String.valueOf(ticketDatum.getTktId().longValue());
             titleInput.setText(ticketDatum.getTktTitle());
             String dateString = ticketDatum.getTktDate();
             String dueDateString = ticketDatum.getTktDueDate();
@@ -458,13 +458,15 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
                 dueDate = dueDate.substring(0, dueDate.length()-3)+":00";
                 DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
                 Date dt = new Date(), ddt=new Date();
-                // If parsing fails, the matching Date keeps the current time, so the request
-                // carries the current time instead of the shown value.
+                // If parsing fails, nothing is sent: the request would carry the current time
+                // instead of the shown value.
                 try {
                     dt = formatter.parse(date);
                     ddt = formatter.parse(dueDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "Please Select Due Date", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 // The start date is sent as MM/dd/yyyy with a 24-hour time. The due date is sent
                 // with a 12-hour time and marker, so 14:05:00 goes out as "02:05:00 PM".
@@ -479,7 +481,7 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
                 ApiService updateTicketRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
                 retrofit2.Call<com.google.gson.JsonObject> call = updateTicketRetrofitAPI.updateTicketIssue(ticketId,ticketNo,mSourceId,
                         mProductId,date,mAssignTo,mCustomerID,mCustomerName,mPerDetId,
-                        tktSoftUrl,title, "-",mCmtStatusId,dueDate,"0",
+                        tktSoftUrl,title, descriptionInput.getText().toString(),mCmtStatusId,dueDate,"0",
                         SessionPrefs.getUserId(), updateDate);
                 // UpdateTicketCallback toasts the outcome and runs the back-stack step when the
                 // reply's message is success.

@@ -40,8 +40,8 @@ public final class PersonalDetailsCallback implements Callback<GetListPersonalDe
                 return;
             }
             Log.d("ETollFree ", "API Personal Details Auto Complete Response: " + body.toJson());
-            // The list is cleared before data is checked, so null data leaves it empty while the
-            // previous adapter stays on the input.
+            // The list is cleared before data is checked, so null data leaves it empty, and the
+            // input then gets an empty adapter.
             owner.personalDetailsList.clear();
             ArrayList<String> searchSuggestions = new ArrayList<>();
             if (body.getData() != null) {
@@ -50,11 +50,11 @@ public final class PersonalDetailsCallback implements Callback<GetListPersonalDe
                 for (int i = 0; i < body.getData().size(); i++) {
                     searchSuggestions.add(body.getData().get(i).getPerName());
                 }
-                // Each response builds a fresh adapter and replaces the stored one instead of
-                // updating it.
-                owner.apiHelper = new SuggestionAdapter(owner.requireActivity(), searchSuggestions);
-                owner.personalDetailsInput.setAdapter(owner.apiHelper);
             }
+            // Each response builds a fresh adapter and replaces the stored one instead of
+            // updating it.
+            owner.apiHelper = new SuggestionAdapter(owner.requireActivity(), searchSuggestions);
+            owner.personalDetailsInput.setAdapter(owner.apiHelper);
         }
         owner.personalProgress.setVisibility(View.GONE);
     }

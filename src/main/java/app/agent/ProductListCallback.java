@@ -30,10 +30,10 @@ public final class ProductListCallback implements retrofit2.Callback<GetListProd
     @Override
     public void onResponse(retrofit2.Call<GetListProduct> call, retrofit2.Response<GetListProduct> response) {
         GetListProduct productResponse = response.body();
-        Log.d("ETollFree ", "List product Response: "+productResponse.toJson());
-        // Null data toasts "No product found!", and any message other than "data found" toasts
+        Log.d("ETollFree ", "List product Response: "+(productResponse == null ? response : productResponse.toJson()));
+        // No body (an error status) or null data toasts "No product found!", and any message other than "data found" toasts
         // "Agent not found!". In both cases the spinner gets no adapter.
-        if(response.body().getData() != null) {
+        if(productResponse != null && productResponse.getData() != null) {
             if (productResponse.getMessage().equalsIgnoreCase("data found")) {
                 fragment.products = productResponse.getData();
                 // Inserting at 0 and then at i + 1 matches appending only while productOptions

@@ -29,10 +29,10 @@ public final class SourceListCallback implements retrofit2.Callback<GetListSourc
     @Override
     public void onResponse(retrofit2.Call<GetListSource> call, retrofit2.Response<GetListSource> response) {
         GetListSource sourceResponse = response.body();
-        Log.d("ETollFree ", "List source Response: "+sourceResponse.toJson());
-        // Null data toasts "No source found!", and any message other than "data found" toasts
+        Log.d("ETollFree ", "List source Response: "+(sourceResponse == null ? response : sourceResponse.toJson()));
+        // No body (an error status) or null data toasts "No source found!", and any message other than "data found" toasts
         // "Agent not found!". In both cases the spinner gets no adapter.
-        if(response.body().getData() != null) {
+        if(sourceResponse != null && sourceResponse.getData() != null) {
             if (sourceResponse.getMessage().equalsIgnoreCase("data found")) {
                 fragment.sources = sourceResponse.getData();
                 // Inserting at 0 and then at i + 1 is the same as appending only while

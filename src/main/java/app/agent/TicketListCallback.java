@@ -1,7 +1,7 @@
 /*
  * Shows the agent's tickets on HomeFragment when a reply arrives. c stores the data in
  * agentWiseItems and binds topList to an AgentTicketAdapter over it, or toasts "No Data found!"
- * when the data is null. The loading dialog passed in is dismissed in both branches of c and in b,
+ * when there is no body (an error status) or the data is null. The loading dialog passed in is dismissed in both branches of c and in b,
  * which also cancels the call.
  */
 package app.agent;
@@ -35,7 +35,7 @@ public final class TicketListCallback implements retrofit2.Callback<AllTicketAge
     @Override
     public void onResponse(retrofit2.Call<AllTicketAgentWiseResponse> call, retrofit2.Response<AllTicketAgentWiseResponse> response) {
         AllTicketAgentWiseResponse listResponse = response.body();
-        if(listResponse.getData() != null) {
+        if(listResponse != null && listResponse.getData() != null) {
             // agentWiseItems is replaced rather than added to, so the list shows only the tickets
             // from this reply.
             listFragment.agentWiseItems = listResponse.getData();

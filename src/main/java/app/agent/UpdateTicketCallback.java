@@ -1,7 +1,8 @@
 /*
  * Handles the reply to the ticket update sent by EditTicketFragment. c reads the "message" text
  * from the reply object: on "success" in any case it toasts and runs the fragment's back-stack
- * step, and otherwise it toasts the message itself. b only cancels the call when given a
+ * step, and otherwise it toasts the message itself, or "Ticket Not Updated" when the reply has no
+ * body (an error status) or no message. b only cancels the call when given a
  * Throwable.
  */
 package app.agent;
@@ -27,7 +28,11 @@ public final class UpdateTicketCallback implements retrofit2.Callback<com.google
     @Override
     public void onResponse(retrofit2.Call<com.google.gson.JsonObject> call, retrofit2.Response<com.google.gson.JsonObject> response) {
         com.google.gson.JsonObject jsonObject = response.body();
-        Log.d("ETollFree ", "Update Ticket Response:"+jsonObject.toString());
+        Log.d("ETollFree ", "Update Ticket Response:"+jsonObject);
+        if (jsonObject == null || !(jsonObject.get("message") instanceof com.google.gson.JsonPrimitive)) {
+            Toast.makeText(fragment.context, "Ticket Not Updated", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The comparison ignores case, so "Success" also counts as success.
         if(jsonObject.get("message").getAsString().equalsIgnoreCase("success")) {
             Toast.makeText(fragment.context, "Ticket update successfully", Toast.LENGTH_SHORT).show();

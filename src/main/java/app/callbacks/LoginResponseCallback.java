@@ -41,7 +41,7 @@ public final class LoginResponseCallback implements retrofit2.Callback<GetLoginR
                     f0_2.f(SessionPrefs.appContext, null, 0, "islogin", "1");
                     f0_2.f(SessionPrefs.appContext, null, 0, "id", String.valueOf(getLoginResponse.getId()));
                     f0_2.f(SessionPrefs.appContext, null, 0, "name", loginActivity.domains.get(0).getAgtName());
-                    f0_2.f(SessionPrefs.appContext, null, 0, "pass", loginActivity.domains.get(0).getAgtPassword());
+                    f0_2.f(SessionPrefs.appContext, null, 0, "pass", SessionPrefs.passwordHash(loginActivity.domains.get(0).getAgtPassword(), null));
                     f0_2.f(SessionPrefs.appContext, null, 0, "username", loginActivity.domains.get(0).getAgtUserName());
                     f0_2.f(SessionPrefs.appContext, null, 0, "email", loginActivity.domains.get(0).getAgtEmail());
                     f0_2.f(SessionPrefs.appContext, null, 0, "mobile", loginActivity.domains.get(0).getAgtMobile());

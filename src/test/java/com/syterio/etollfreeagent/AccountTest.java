@@ -72,6 +72,10 @@ public class AccountTest extends AppTest {
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(server.url(), next.getStringExtra("mDomainURL"));
+        // Back from the login screen comes here, where the address can be saved anew.
+        type(start, R.id.etDomainURL, server.url());
+        tap(start, R.id.btnSave);
+        assertEquals(LoginActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
 
         prefs().edit().putString("islogin", "1").apply();
         start = Robolectric.buildActivity(EnterURLActivity.class).setup().get();
@@ -108,6 +112,7 @@ public class AccountTest extends AppTest {
         DashboardActivity dashboard = login("asha", "secret1");
         assertEquals("1", prefs().getString("islogin", ""));
         assertEquals("5", prefs().getString("id", ""));
+        assertFalse(prefs().getAll().toString().contains("secret1"));
         assertEquals(server.url() + "api/", prefs().getString("domain_url", ""));
         assertEquals("Asha Rao", ((TextView) dashboard.findViewById(R.id.name)).getText().toString());
         assertEquals("asha@example.com", ((TextView) dashboard.findViewById(R.id.tv_email)).getText().toString());

@@ -17,10 +17,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -78,6 +81,11 @@ public class TicketTest extends AppTest {
         refresh(home);
         waitFor(() -> home.topList.getAdapter() != before && home.topList.getAdapter().getItemCount() == 3);
         waitFor(() -> "2".equals(text(row(home.bottomList, 0), R.id.tv_totalticket)));
+
+        server.replies.put("TicketIssueApi/ListTop10TicketIssueAgentWise", null);
+        refresh(home);
+        waitForToast("No Data found!");
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test
@@ -160,6 +168,7 @@ public class TicketTest extends AppTest {
         pick(edit, edit.customerNameInput, "Ac");
         pick(edit, edit.personalDetailsInput, "Mo");
         edit.titleInput.setText("Salary slip missing for May");
+        edit.descriptionInput.setText("May's slip is not in the portal");
         edit.dueDateInput.performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2030, 0, 31);
@@ -176,6 +185,7 @@ public class TicketTest extends AppTest {
         assertEquals(1, ticket.get("Tkt_Cust_Id").getAsInt());
         assertEquals(1, ticket.get("Tkt_Per_Id").getAsInt());
         assertEquals("2030-01-31T09:05:00", ticket.get("Tkt_DueDate").getAsString());
+        assertEquals("May's slip is not in the portal", ticket.get("Tkt_Description").getAsString());
         HomeFragment home = shown(HomeFragment.class);
         waitFor(() -> home.topList.getAdapter() != null
                 && "Salary slip missing for May".equals(text(row(home.topList, 0), R.id.tv_title)));
@@ -204,8 +214,37 @@ public class TicketTest extends AppTest {
         server.db.getAsJsonArray("tickets").remove(1);
         edit.editButton.performClick();
         waitForToast("Ticket not found");
+        server.replies.put("TicketIssueApi/UpdateTicketIssue", null);
+        edit.editButton.performClick();
+        waitForToast("Ticket Not Updated");
+        ShadowToast.reset();
+        server.replies.put("TicketIssueApi/UpdateTicketIssue", new JsonObject());
+        edit.editButton.performClick();
+        waitForToast("Ticket Not Updated");
         assertEquals(edit, ((TicketTabsFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.frame))
                 .getChildFragmentManager().getFragments().get(0));
+    }
+
+    @Test
+    public void failedListsAreToldAndCloseTheirDialogsAndEmptyAnswersClearTheSuggestions() throws Exception {
+        for (String list : new String[] {"UserApi/ListAgent", "ProductApi/ListProduct", "TicketSourceApi/ListTicketSource", "CommentsApi/ListComments"}) {
+            server.replies.put(list, null);
+        }
+        EditTicketFragment edit = (EditTicketFragment) openTab(0, 0);
+        waitFor(() -> ShadowToast.showedToast("No agent found!") && ShadowToast.showedToast("No product found!")
+                && ShadowToast.showedToast("No source found!"));
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+
+        edit.editButton.performClick();
+        pick(edit, edit.customerNameInput, "Ac");
+        pick(edit, edit.personalDetailsInput, "Mo");
+        JsonElement noData = JsonParser.parseString("{\"message\":\"data not found\",\"data\":null}");
+        server.replies.put("CustomerApi/ListPersonalDetailsForAutoComplete", noData);
+        edit.personalDetailsInput.setText("o");
+        waitFor(() -> edit.personalProgress.getVisibility() == View.GONE && edit.personalDetailsInput.getAdapter().getCount() == 0);
+        server.replies.put("CustomerApi/ListCustomerForAutoComplete", noData);
+        edit.customerNameInput.setText("me");
+        waitFor(() -> edit.customerProgress.getVisibility() == View.GONE && edit.customerNameInput.getAdapter().getCount() == 0);
     }
 
     @Test

@@ -64,7 +64,7 @@ public class ChangePaasActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
 
-                if (storedPassword.equals(currentPassField.getText().toString()))
+                if (storedPassword.equals(SessionPrefs.passwordHash(currentPassField.getText().toString(), storedPassword)))
                 {
                     if(newPassword.equals(confirmPassword))
                     {

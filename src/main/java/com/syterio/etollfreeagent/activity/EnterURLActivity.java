@@ -46,11 +46,12 @@ public class EnterURLActivity extends BaseActivity {
             startActivity(in);
         }
 
-        else {
+        //Unless leaving for the dashboard: Back from the login screen comes here too
+        if (!isFinishing()) {
             //Views
             domainUrlField = findViewById(R.id.etDomainURL);
 
-            //If user has still not set domain url
+            //If user has still not set domain url, or sets a new one
             findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
