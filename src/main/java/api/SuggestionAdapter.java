@@ -57,7 +57,8 @@ public final class SuggestionAdapter extends ArrayAdapter implements Filterable 
         public FilterResults performFiltering(CharSequence searchText) {
             FilterResults results = new FilterResults();
             if (searchText == null || searchText.length() == 0) {
-                throw new NullPointerException();
+                results.values = new ArrayList<>(allItems);
+                results.count = allItems.size();
             } else {
                 String filterString = searchText.toString().toLowerCase();
                 ArrayList<String> matchList = new ArrayList<>(allItems.size());

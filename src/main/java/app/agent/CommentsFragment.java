@@ -75,8 +75,8 @@ public class CommentsFragment extends Fragment {
             ticket = (AllTicketAgentWiseResponse.Datum) args.getSerializable("data");
         }
 
-        // The numeric id is printed as a double and ".0" is cut off, so 42.0 becomes "42".
-        ticketId = Double.toString(ticket.getTktId()).replace(".0", "");
+        // The numeric id is printed as a whole number, so 42.0 becomes "42".
+        ticketId = String.valueOf(ticket.getTktId().longValue());
 
         commentsRecycler = v.findViewById(com.syterio.etollfreeagent.R.id.rv_comment);
         sendButton = v.findViewById(com.syterio.etollfreeagent.R.id.btn_send);

@@ -7,6 +7,8 @@ package app.agent;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
+import java.util.Locale;
+
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
     public final EditTicketFragment fragment;
@@ -22,9 +24,10 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         editTicketFragment.customerPosition = hourOfDay;
         editTicketFragment.personalPosition = minute;
         EditTicketFragment ticketFragment = fragment;
-        // Numbers are not padded, so hour 9 and minute 5 give ticketDate followed by " 9:5"; if no
-        // date was set yet, ticketDate is null and the text starts with "null".
-        String dueDate = ticketFragment.ticketDate + " " + hourOfDay + ":" + minute;
+        // Numbers are padded to two digits, so hour 9 and minute 5 give ticketDate followed by
+        // " 09:05:00", the layout the save path reads; if no date was set yet, ticketDate is null
+        // and the text starts with "null".
+        String dueDate = ticketFragment.ticketDate + " " + String.format(Locale.ROOT, "%02d:%02d:00", hourOfDay, minute);
         ticketFragment.dueDateInput.setText(dueDate);
     }
 }

@@ -65,6 +65,7 @@ public final class DashboardLogoutCallback implements retrofit2.Callback<String>
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(dashboard.baseActivity, "Error Fetching Data!", 0).show();
                 }
             } else {
                 Log.d("ETollFree ", "Nothing returned");

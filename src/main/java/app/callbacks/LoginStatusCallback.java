@@ -41,6 +41,7 @@ public final class LoginStatusCallback implements retrofit2.Callback<String> {
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(loginActivity.baseActivity, "Error Fetching Data!", 0).show();
                     return;
                 }
             }

@@ -38,6 +38,7 @@ public final class PasswordStatusCallback implements retrofit2.Callback<String> 
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(changePaasActivity.baseActivity, "Error Fetching Data!", 0).show();
                     return;
                 }
             }
