@@ -54,9 +54,13 @@ public final class SessionPrefs {
         if (password == null || "".equals(stored)) {
             return null;
         }
-        byte[] random = new byte[16];
-        new SecureRandom().nextBytes(random);
-        String salt = stored == null ? Base64.encodeToString(random, Base64.NO_WRAP) : stored.split(":")[0];
+        String salt = stored;
+        if (salt == null) {
+            byte[] random = new byte[16];
+            new SecureRandom().nextBytes(random);
+            salt = Base64.encodeToString(random, Base64.NO_WRAP);
+        }
+        salt = salt.split(":")[0];
         try {
             byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(new PBEKeySpec(
                     password.toCharArray(), salt.getBytes(StandardCharsets.UTF_8), 10000, 256)).getEncoded();

@@ -31,8 +31,8 @@ public final class ProductListCallback implements retrofit2.Callback<GetListProd
     public void onResponse(retrofit2.Call<GetListProduct> call, retrofit2.Response<GetListProduct> response) {
         GetListProduct productResponse = response.body();
         Log.d("ETollFree ", "List product Response: "+(productResponse == null ? response : productResponse.toJson()));
-        // No body (an error status) or null data toasts "No product found!", and any message other than "data found" toasts
-        // "Agent not found!". In both cases the spinner gets no adapter.
+        // No body (an error status) or null data toasts "No product found!", and any message other
+        // than "data found" toasts "Agent not found!". In both cases the spinner gets no adapter.
         if(productResponse != null && productResponse.getData() != null) {
             if (productResponse.getMessage().equalsIgnoreCase("data found")) {
                 fragment.products = productResponse.getData();

@@ -30,8 +30,8 @@ public final class SourceListCallback implements retrofit2.Callback<GetListSourc
     public void onResponse(retrofit2.Call<GetListSource> call, retrofit2.Response<GetListSource> response) {
         GetListSource sourceResponse = response.body();
         Log.d("ETollFree ", "List source Response: "+(sourceResponse == null ? response : sourceResponse.toJson()));
-        // No body (an error status) or null data toasts "No source found!", and any message other than "data found" toasts
-        // "Agent not found!". In both cases the spinner gets no adapter.
+        // No body (an error status) or null data toasts "No source found!", and any message other
+        // than "data found" toasts "Agent not found!". In both cases the spinner gets no adapter.
         if(sourceResponse != null && sourceResponse.getData() != null) {
             if (sourceResponse.getMessage().equalsIgnoreCase("data found")) {
                 fragment.sources = sourceResponse.getData();
