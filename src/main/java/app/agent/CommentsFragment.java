@@ -109,10 +109,10 @@ public class CommentsFragment extends Fragment {
         LoadingDialog progressDialog = new LoadingDialog(context);
         progressDialog.show();
 
-        ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class)).getComments(ticketId)
+        RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class).getComments(ticketId)
                 .enqueue(new CommentsCallback(this, progressDialog));
 
-        ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class)).getTicketStatuses()
+        RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class).getTicketStatuses()
                 .enqueue(new StatusCallback(this));
 
 

@@ -212,7 +212,7 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
                 // CustomerListCallback for this fragment.
                 String text = s.toString(), langId = "1";
                 customerProgress.setVisibility(View.VISIBLE);
-                ApiService customerRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+                ApiService customerRetrofitAPI = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
                 retrofit2.Call<GetListCustomer> cList = customerRetrofitAPI.getCustomers(langId, text);
                 cList.enqueue(new CustomerListCallback(EditTicketFragment.this));
             }
@@ -235,7 +235,7 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
                 // customer name has been edited.
                 String langId = "1", name = s.toString(), customerId = EditTicketFragment.this.customerId;
                 personalProgress.setVisibility(View.VISIBLE);
-                ApiService perRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+                ApiService perRetrofitAPI = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
                 perRetrofitAPI.getPersonalDetails(customerId, langId, name).enqueue(new PersonalDetailsCallback(EditTicketFragment.this));
             }
 
@@ -249,7 +249,7 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
         sourceSpinner.setEnabled(false);
 
         // ----------- Status ---------------
-        ApiService ticketStatusRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+        ApiService ticketStatusRetrofitAPI = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
         // The status list is requested once each time the view is created, and a
         // TicketStatusCallback for this fragment is passed to l.
         ticketStatusRetrofitAPI.getTicketStatuses().enqueue(new TicketStatusCallback(EditTicketFragment.this));
@@ -283,19 +283,19 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
         softwareUrlInput.setEnabled(false);
         descriptionInput.setEnabled(false);
         dueDateInput.setEnabled(false);
-        ApiService sourceRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+        ApiService sourceRetrofitAPI = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
         // Source and product lists are requested with language id "1". Their callbacks build the
         // spinner labels and preselect the ticket's current value.
         retrofit2.Call<GetListSource> sCall = sourceRetrofitAPI.getTicketSources("1");
         sCall.enqueue(new SourceListCallback(EditTicketFragment.this));
-        ApiService productRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+        ApiService productRetrofitAPI = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
         retrofit2.Call<GetListProduct> pCall = productRetrofitAPI.getProducts("1");
         pCall.enqueue(new ProductListCallback(EditTicketFragment.this));
         // The loading dialog is shown before the user-list request and handed to AgentListCallback
         // along with the fragment.
         final LoadingDialog dialog = new LoadingDialog(context);
         dialog.show();
-        ApiService assignToRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+        ApiService assignToRetrofitAPI = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
         retrofit2.Call<GetListUserResponse> call = assignToRetrofitAPI.getAgents("1");
         call.enqueue(new AgentListCallback(EditTicketFragment.this, dialog));
         sourceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -478,7 +478,7 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
                 String updateTime = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
                 updateDate+=" "+updateTime;
                 Log.d("ETollFree ","Tkt_SoftwareUrl: "+tktSoftUrl);
-                ApiService updateTicketRetrofitAPI = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+                ApiService updateTicketRetrofitAPI = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
                 retrofit2.Call<com.google.gson.JsonObject> call = updateTicketRetrofitAPI.updateTicketIssue(ticketId,ticketNo,mSourceId,
                         mProductId,date,mAssignTo,mCustomerID,mCustomerName,mPerDetId,
                         tktSoftUrl,title, descriptionInput.getText().toString(),mCmtStatusId,dueDate,"0",

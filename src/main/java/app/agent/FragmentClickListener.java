@@ -46,7 +46,7 @@ public final class FragmentClickListener implements View.OnClickListener
                         // so the send is refused until the spinner stores another id.
                         if (!commentsFragment.selectedStatus.isEmpty() && !commentsFragment.selectedStatus.equals("0")) {
                             String status = commentsFragment.selectedStatus;
-                            ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class))
+                            RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class)
                                     .postComment(commentsFragment.ticketId, comment, SessionPrefs.getUserId(), date, status)
                                     .enqueue(new PostCommentCallback(commentsFragment));
                         } else {

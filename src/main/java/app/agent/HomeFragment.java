@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // the count request never dismisses it.
         LoadingDialog progressDialog = new LoadingDialog(context);
         progressDialog.show();
-        ApiService apiService = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+        ApiService apiService = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
 
         Call<AllTicketAgentWiseResponse> call = apiService.getTop10AgentTickets(SessionPrefs.getUserId(), "1");
         call.enqueue(new TicketListCallback(this,progressDialog));
@@ -88,7 +88,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // First day of the current month, as MM/01/yyyy
         String t3=currentDateandTime2.substring(0,currentDateandTime2.length()-4)+"01/"+currentDateandTime2.substring(3);
 
-        Call<GetListTicketIssueCountProductWise> call2 = ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class))
+        Call<GetListTicketIssueCountProductWise> call2 = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class)
                 .getTicketCountProductWise(SessionPrefs.getUserId(),t3,
                 currentDateandTime
         );
@@ -101,7 +101,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         swipeRefresh.setOnRefreshListener(() -> {
             LoadingDialog progressDialog2 = new LoadingDialog(context);
             progressDialog2.show();
-            ApiService apiService2 = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+            ApiService apiService2 = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
 
             Call<AllTicketAgentWiseResponse> call3 = apiService2.getTop10AgentTickets(SessionPrefs.getUserId(), "1");
             call3.enqueue(new TicketListCallback(this,progressDialog2));

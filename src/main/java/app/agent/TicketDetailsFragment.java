@@ -57,14 +57,14 @@ public class TicketDetailsFragment extends Fragment {
             LoadingDialog progressDialog = new LoadingDialog(context);
             progressDialog.show();
 
-            ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class)).getProductTickets(proid, SessionPrefs.getUserId())
+            RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class).getProductTickets(proid, SessionPrefs.getUserId())
                     .enqueue(new AgentListRetryCallback(this, progressDialog));
         }
         else {
             LoadingDialog progressDialog = new LoadingDialog(context);
             progressDialog.show();
 
-            ((ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class)).getAllAgentTickets(SessionPrefs.getUserId(), "1")
+            RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class).getAllAgentTickets(SessionPrefs.getUserId(), "1")
                     .enqueue(new AgentListCallback2(this, progressDialog));
         }
         return v;

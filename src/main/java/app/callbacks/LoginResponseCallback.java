@@ -49,7 +49,7 @@ public final class LoginResponseCallback implements retrofit2.Callback<GetLoginR
                     Toast.makeText(loginActivity.getApplicationContext(), "Login Successfully!", 0).show();
                     if (NetworkUtils.isNetworkAvailable(loginActivity.baseActivity)) {
                         loginActivity.showProgress(true);
-                        ((ApiService) RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).create(ApiService.class)).fetchUrl("UserApi/ChangeActiveInMobileStatus?", SessionPrefs.getUserId(), "1").enqueue(new LoginStatusCallback(loginActivity));
+                        RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).create(ApiService.class).fetchUrl("UserApi/ChangeActiveInMobileStatus?", SessionPrefs.getUserId(), "1").enqueue(new LoginStatusCallback(loginActivity));
                         return;
                     }
                     Toast.makeText(loginActivity.baseActivity, loginActivity.getString(R.string.err_network), 1).show();

@@ -32,7 +32,7 @@ public final class PasswordChangeCallback implements retrofit2.Callback<GetLogin
             Toast.makeText(changePaasActivity.baseActivity, "Password Changed Successfully!!", 0).show();
             if (NetworkUtils.isNetworkAvailable(changePaasActivity.baseActivity)) {
                 changePaasActivity.showProgress(true);
-                ((ApiService) RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).create(ApiService.class)).fetchUrl("UserApi/ChangeActiveInMobileStatus?", SessionPrefs.getUserId(), "0").enqueue(new PasswordStatusCallback(changePaasActivity));
+                RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).create(ApiService.class).fetchUrl("UserApi/ChangeActiveInMobileStatus?", SessionPrefs.getUserId(), "0").enqueue(new PasswordStatusCallback(changePaasActivity));
                 return;
             }
             Toast.makeText(changePaasActivity.baseActivity, changePaasActivity.getString(R.string.err_network), 1).show();

@@ -71,7 +71,7 @@ public class ChangePaasActivity extends BaseActivity implements View.OnClickList
 
                         showProgress(true);
 
-                        ApiService service = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+                        ApiService service = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
                         service.changePassword(deviceId, confirmPassword).enqueue(new PasswordChangeCallback(ChangePaasActivity.this));
 
                     }
@@ -94,7 +94,7 @@ public class ChangePaasActivity extends BaseActivity implements View.OnClickList
         if (NetworkUtils.isNetworkAvailable(activity.baseActivity)) {
 
             activity.showProgress(true);
-            ApiService service = (ApiService) RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).create(ApiService.class);
+            ApiService service = RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).create(ApiService.class);
             service.fetchUserUrl("UserApi/LogoutAgent?", SessionPrefs.getUserId()).enqueue(new LogoutCallback(activity));
         } else {
             Toast.makeText(activity.baseActivity, activity.getString(R.string.err_network), Toast.LENGTH_LONG).show();

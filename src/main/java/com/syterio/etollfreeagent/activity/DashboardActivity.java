@@ -138,7 +138,7 @@ public class DashboardActivity extends BaseActivity {
         if (NetworkUtils.isNetworkAvailable(activity.baseActivity)) {
 
             activity.showProgress(true);
-            ApiService service = (ApiService) RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).create(ApiService.class);
+            ApiService service = RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).create(ApiService.class);
             service.fetchUserUrl("UserApi/LogoutAgent?", SessionPrefs.getUserId()).enqueue(new DashboardLogoutCallback(activity));
         } else {
             Toast.makeText(activity.baseActivity, activity.getString(R.string.err_network), Toast.LENGTH_LONG).show();

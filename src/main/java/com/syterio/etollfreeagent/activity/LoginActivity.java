@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity {
                         apiBaseUrl = "".concat(domainUrl).concat("/api/");
                     }
 
-                    ApiService service = (ApiService) RetrofitClient.createRetrofitSimple(apiBaseUrl).create(ApiService.class);
+                    ApiService service = RetrofitClient.createRetrofitSimple(apiBaseUrl).create(ApiService.class);
                     service.login(username, password).enqueue(new LoginResponseCallback(LoginActivity.this));
                 } else {
                     Toast.makeText(baseActivity, getString(R.string.err_network), Toast.LENGTH_LONG).show();

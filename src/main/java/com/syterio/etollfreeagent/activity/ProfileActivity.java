@@ -65,7 +65,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
 
                 showProgress(true);
 
-                ApiService service = (ApiService) RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
+                ApiService service = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
                 service.updateAgent(deviceId, name, email).enqueue(new ProfileUpdateCallback(ProfileActivity.this));
 
             }
