@@ -1,6 +1,6 @@
 /*
  * Receives the comment request started by CommentsFragment and binds the result into the
- * fragment's list. Both b and c dismiss the loading dialog the fragment showed, so the dialog
+ * fragment's list. Both onFailure and onResponse dismiss the loading dialog the fragment showed, so the dialog
  * closes whether the request fails or completes.
  */
 package app.agent;

@@ -1,7 +1,7 @@
 /*
  * Handles the reply to a posted comment for CommentsFragment: the value in response.body() is logged,
  * its "message" member is read as a string, and a toast shows it. On "success", the input is
- * cleared first and the fragment manager's v is called with a new l_2(-1, 0). A null response.body()
+ * cleared first and the fragment manager pops the back stack. A null response.body()
  * gives a generic error toast.
  */
 package app.agent;

@@ -1,8 +1,8 @@
 /*
  * Fills EditTicketFragment's product spinner from the product-list reply and preselects the
- * ticket's current product. c stores the list in fragment.products and adds "Name#id" labels after
+ * ticket's current product. onResponse stores the list in fragment.products and adds "Name#id" labels after
  * a "Select#0" placeholder in fragment.productOptions. It also records the index whose id matches
- * the ticket's product id in fragment.productPosition. b only cancels the call when given a
+ * the ticket's product id in fragment.productPosition. onFailure only cancels the call when given a
  * Throwable.
  */
 package app.agent;

@@ -1,8 +1,8 @@
 /*
  * Fills EditTicketFragment's source spinner from the source-list reply and preselects the ticket's
- * current source. c stores the list in fragment.sources and builds "Name#id" labels after a
+ * current source. onResponse stores the list in fragment.sources and builds "Name#id" labels after a
  * "Select#0" placeholder in fragment.sourceOptions. It also records the index whose id equals the
- * ticket's source id in fragment.sourcePosition. b only cancels the call when given a Throwable.
+ * ticket's source id in fragment.sourcePosition. onFailure only cancels the call when given a Throwable.
  */
 package app.agent;
 

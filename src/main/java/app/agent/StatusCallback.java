@@ -1,6 +1,6 @@
 /*
  * Loads the comment statuses for CommentsFragment. The value in response.body() is turned into a
- * string, logged and parsed by i_2().b into a CommentStatusBean. With status code 200 and a
+ * string, logged and parsed by Gson into a CommentStatusBean. With status code 200 and a
  * non-empty list, the beans are appended to the fragment's statusList and their names become the
  * spinner's entries in the same order. A null response.body() only logs an error and leaves the spinner
  * empty.

@@ -1,7 +1,7 @@
 /*
- * Handles the product-wise ticket count request that HomeFragment starts. c stores the returned
+ * Handles the product-wise ticket count request that HomeFragment starts. onResponse stores the returned
  * list on the fragment and shows it in bottomList through a ProductSummaryAdapter, or shows a
- * short toast when nothing came back. b cancels the call.
+ * short toast when nothing came back. onFailure cancels the call.
  */
 package app.agent;
 

@@ -58,14 +58,14 @@ public class TicketDetailsFragment extends Fragment {
             progressDialog.show();
 
             RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class).getProductTickets(proid, SessionPrefs.getUserId())
-                    .enqueue(new AgentListRetryCallback(this, progressDialog));
+                    .enqueue(new ProductTicketsCallback(this, progressDialog));
         }
         else {
             LoadingDialog progressDialog = new LoadingDialog(context);
             progressDialog.show();
 
             RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class).getAllAgentTickets(SessionPrefs.getUserId(), "1")
-                    .enqueue(new AgentListCallback2(this, progressDialog));
+                    .enqueue(new AgentTicketsCallback(this, progressDialog));
         }
         return v;
     }

@@ -1,8 +1,8 @@
 /*
- * Shows the agent's tickets on HomeFragment when a reply arrives. c stores the data in
+ * Shows the agent's tickets on HomeFragment when a reply arrives. onResponse stores the data in
  * agentWiseItems and binds topList to an AgentTicketAdapter over it, or toasts "No Data found!"
  * when there is no body (an error status) or the data is null. The loading dialog passed in is
- * dismissed in both branches of c and in b, which also cancels the call.
+ * dismissed in both branches of onResponse and in onFailure, which also cancels the call.
  */
 package app.agent;
 

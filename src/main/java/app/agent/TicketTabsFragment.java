@@ -33,7 +33,7 @@ public class TicketTabsFragment extends Fragment {
 
 
     /**
-     * Tab titles by position; d reads them, so 0 and 1 are the only valid positions.
+     * Tab titles by position; getPageTitle reads them, so 0 and 1 are the only valid positions.
      */
     public final String[] tabTitles = {
             "Details",

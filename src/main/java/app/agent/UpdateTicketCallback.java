@@ -1,8 +1,8 @@
 /*
- * Handles the reply to the ticket update sent by EditTicketFragment. c reads the "message" text
+ * Handles the reply to the ticket update sent by EditTicketFragment. onResponse reads the "message" text
  * from the reply object: on "success" in any case it toasts and runs the fragment's back-stack
  * step, and otherwise it toasts the message itself, or "Ticket Not Updated" when the reply has no
- * body (an error status) or no message. b only cancels the call when given a
+ * body (an error status) or no message. onFailure only cancels the call when given a
  * Throwable.
  */
 package app.agent;

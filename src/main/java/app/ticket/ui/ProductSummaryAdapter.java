@@ -1,7 +1,7 @@
 /*
  * Fills a RecyclerView with per-product ticket totals. Each row shows the product name, a month
  * and a year, and the ticket count. Its icon gets a ProductClickListener tied to that row's
- * position. The adapter keeps the Context so the listener can reach the hosting o_2 through it.
+ * position. The adapter keeps the Context so the listener can reach the hosting FragmentActivity through it.
  */
 package app.ticket.ui;
 

@@ -1,7 +1,7 @@
 /*
- * Handles a ticket list request for TicketDetailsFragment. c stores the returned list in the
+ * Handles the agent's ticket list request for TicketDetailsFragment. onResponse stores the returned list in the
  * fragment's tickets field and shows it in detailsRecycler through a TicketDetailsAdapter, or
- * shows a toast when no data came back. b cancels the call. Each path through b and c dismisses
+ * shows a toast when no data came back. onFailure cancels the call. Each path through onFailure and onResponse dismisses
  * the LoadingDialog, so the dialog the caller showed before enqueuing gets closed.
  */
 package app.agent;
@@ -20,11 +20,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class AgentListCallback2 implements Callback<AllTicketAgentWiseResponse> {
+public final class AgentTicketsCallback implements Callback<AllTicketAgentWiseResponse> {
     public final TicketDetailsFragment fragment;
     public final LoadingDialog progressDialog;
 
-    public AgentListCallback2(TicketDetailsFragment fragment, LoadingDialog progressDialog) {
+    public AgentTicketsCallback(TicketDetailsFragment fragment, LoadingDialog progressDialog) {
         this.fragment = fragment;
         this.progressDialog = progressDialog;
     }

@@ -1,6 +1,6 @@
 /*
- * Does the same work as AgentListCallback2 for TicketDetailsFragment. c puts the returned tickets
- * into detailsRecycler through a TicketDetailsAdapter or shows a No Data toast, b cancels the
+ * Does the same work as AgentTicketsCallback for one product's tickets. onResponse puts the returned tickets
+ * into detailsRecycler through a TicketDetailsAdapter or shows a No Data toast, onFailure cancels the
  * call, and both dismiss the LoadingDialog passed in at construction.
  */
 package app.agent;
@@ -19,11 +19,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class AgentListRetryCallback implements Callback<AllTicketAgentWiseResponse> {
+public final class ProductTicketsCallback implements Callback<AllTicketAgentWiseResponse> {
     public final TicketDetailsFragment fragment;
     public final LoadingDialog progressDialog;
 
-    public AgentListRetryCallback(TicketDetailsFragment fragment, LoadingDialog progressDialog) {
+    public ProductTicketsCallback(TicketDetailsFragment fragment, LoadingDialog progressDialog) {
         this.fragment = fragment;
         this.progressDialog = progressDialog;
     }
