@@ -19,6 +19,11 @@ public final class SessionPrefs {
         appContext = context;
     }
 
+    /** Writes one string to the preferences file name, as the login and profile replies store the agent. */
+    public static void putString(Context context, String name, int mode, String key, String value) {
+        context.getSharedPreferences(name, mode).edit().putString(key, value).apply();
+    }
+
     public static String isLoggedIn() {
 
         SharedPreferences settings = appContext.getSharedPreferences((String) null,

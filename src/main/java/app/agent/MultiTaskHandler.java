@@ -128,7 +128,7 @@ public final class MultiTaskHandler implements l2.q_2.a_2, com.google.android.ma
                     missing = missing.concat(" libraryName");
                 }
                 if (str3 == null) {
-                    missing = androidx.appcompat.widget.f0_2.c(missing, " buildId");
+                    missing = missing.concat(" buildId");
                 }
                 if (missing.isEmpty()) {
                     // Arguments are passed as arch, libraryName, buildId, in that order.

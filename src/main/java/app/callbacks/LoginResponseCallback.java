@@ -3,8 +3,6 @@ package app.callbacks;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.f0_2;
-
 import com.syterio.etollfreeagent.R;
 import com.syterio.etollfreeagent.activity.LoginActivity;
 import com.syterio.etollfreeagent.model.GetLoginResponse;
@@ -38,14 +36,14 @@ public final class LoginResponseCallback implements retrofit2.Callback<GetLoginR
             if (getLoginResponse.getData() != null) {
                 loginActivity.domains = getLoginResponse.getData();
                 if (getLoginResponse.getMessage().equalsIgnoreCase("Active user")) {
-                    f0_2.f(SessionPrefs.appContext, null, 0, "islogin", "1");
-                    f0_2.f(SessionPrefs.appContext, null, 0, "id", String.valueOf(getLoginResponse.getId()));
-                    f0_2.f(SessionPrefs.appContext, null, 0, "name", loginActivity.domains.get(0).getAgtName());
-                    f0_2.f(SessionPrefs.appContext, null, 0, "pass", SessionPrefs.passwordHash(loginActivity.domains.get(0).getAgtPassword(), null));
-                    f0_2.f(SessionPrefs.appContext, null, 0, "username", loginActivity.domains.get(0).getAgtUserName());
-                    f0_2.f(SessionPrefs.appContext, null, 0, "email", loginActivity.domains.get(0).getAgtEmail());
-                    f0_2.f(SessionPrefs.appContext, null, 0, "mobile", loginActivity.domains.get(0).getAgtMobile());
-                    f0_2.f(SessionPrefs.appContext, null, 0, "domain_url", loginActivity.apiBaseUrl);
+                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "islogin", "1");
+                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "id", String.valueOf(getLoginResponse.getId()));
+                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "name", loginActivity.domains.get(0).getAgtName());
+                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "pass", SessionPrefs.passwordHash(loginActivity.domains.get(0).getAgtPassword(), null));
+                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "username", loginActivity.domains.get(0).getAgtUserName());
+                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "email", loginActivity.domains.get(0).getAgtEmail());
+                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "mobile", loginActivity.domains.get(0).getAgtMobile());
+                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "domain_url", loginActivity.apiBaseUrl);
                     Toast.makeText(loginActivity.getApplicationContext(), "Login Successfully!", 0).show();
                     if (NetworkUtils.isNetworkAvailable(loginActivity.baseActivity)) {
                         loginActivity.showProgress(true);

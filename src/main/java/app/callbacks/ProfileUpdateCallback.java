@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.f0_2;
-
 import com.syterio.etollfreeagent.activity.DashboardActivity;
 import com.syterio.etollfreeagent.activity.ProfileActivity;
 import com.syterio.etollfreeagent.model.GetLoginResponse;
@@ -38,11 +36,11 @@ public final class ProfileUpdateCallback implements retrofit2.Callback<GetLoginR
             edit.remove("email");
             edit.remove("mobile");
             edit.apply();
-            f0_2.f(SessionPrefs.appContext, null, 0, "islogin", "1");
-            f0_2.f(SessionPrefs.appContext, null, 0, "id", String.valueOf(profileActivity.loginData.get(0).getAgtId().intValue()));
-            f0_2.f(SessionPrefs.appContext, null, 0, "name", profileActivity.loginData.get(0).getAgtName());
-            f0_2.f(SessionPrefs.appContext, null, 0, "username", profileActivity.loginData.get(0).getAgtUserName());
-            f0_2.f(SessionPrefs.appContext, null, 0, "email", profileActivity.loginData.get(0).getAgtEmail());
+            SessionPrefs.putString(SessionPrefs.appContext, null, 0, "islogin", "1");
+            SessionPrefs.putString(SessionPrefs.appContext, null, 0, "id", String.valueOf(profileActivity.loginData.get(0).getAgtId().intValue()));
+            SessionPrefs.putString(SessionPrefs.appContext, null, 0, "name", profileActivity.loginData.get(0).getAgtName());
+            SessionPrefs.putString(SessionPrefs.appContext, null, 0, "username", profileActivity.loginData.get(0).getAgtUserName());
+            SessionPrefs.putString(SessionPrefs.appContext, null, 0, "email", profileActivity.loginData.get(0).getAgtEmail());
             String agtMobile = profileActivity.loginData.get(0).getAgtMobile();
             SharedPreferences.Editor mobileEditor = SessionPrefs.appContext.getSharedPreferences((String) null, 0).edit();
             mobileEditor.putString("mobile", agtMobile);
