@@ -19,9 +19,9 @@ public final class SessionPrefs {
         appContext = context;
     }
 
-    /** Writes one string to the preferences file name, as the login and profile replies store the agent. */
-    public static void putString(Context context, String name, int mode, String key, String value) {
-        context.getSharedPreferences(name, mode).edit().putString(key, value).apply();
+    /** Writes one string to the preferences that the getters read, as the login and profile replies store the agent. */
+    public static void putString(String key, String value) {
+        appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     public static String isLoggedIn() {

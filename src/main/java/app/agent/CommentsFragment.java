@@ -137,7 +137,7 @@ public class CommentsFragment extends Fragment {
         // chosen.
         if (visible && statusList != null && !statusList.isEmpty() && this.statusSpinner != null)
         {
-            int spinnerPosition = SessionPrefs.appContext.getSharedPreferences("Agent_prefs", 0).getInt("comment_status_position", 0);
+            int spinnerPosition = SessionPrefs.appContext.getSharedPreferences("Agent_prefs", Context.MODE_PRIVATE).getInt("comment_status_position", 0);
             this.statusSpinner.setSelection(spinnerPosition);
         }
     }

@@ -260,7 +260,7 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Remember the chosen status position
-                SharedPreferences.Editor editor = SessionPrefs.appContext.getSharedPreferences("Agent_prefs", 0).edit();
+                SharedPreferences.Editor editor = SessionPrefs.appContext.getSharedPreferences("Agent_prefs", Context.MODE_PRIVATE).edit();
                 editor.putInt("comment_status_position", i);
                 editor.apply();
                 // statusList must already hold an entry at index i when the spinner reports a

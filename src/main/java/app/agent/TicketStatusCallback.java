@@ -7,6 +7,7 @@
  */
 package app.agent;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.ArrayAdapter;
@@ -65,7 +66,7 @@ public final class TicketStatusCallback implements Callback<com.google.gson.Json
                 // Mode 0 is MODE_PRIVATE; the saved value is the position the spinner reports
                 // after setSelection, and apply writes it in the background.
                 SharedPreferences.Editor editor =
-                        SessionPrefs.appContext.getSharedPreferences("Agent_prefs", 0).edit();
+                        SessionPrefs.appContext.getSharedPreferences("Agent_prefs", Context.MODE_PRIVATE).edit();
                 editor.putInt("comment_status_position", owner.statusSpinner.getSelectedItemPosition());
                 editor.apply();
             }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -26,7 +27,7 @@ public final class DashboardLogoutCallback implements retrofit2.Callback<String>
     public final void onFailure(retrofit2.Call<String> call, Throwable t) {
         DashboardActivity dashboard = this.activity;
         dashboard.showProgress(false);
-        Toast.makeText(dashboard.baseActivity, "Error Fetching Data!", 0).show();
+        Toast.makeText(dashboard.baseActivity, "Error Fetching Data!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -41,13 +42,13 @@ public final class DashboardLogoutCallback implements retrofit2.Callback<String>
                 try {
                     if (new JSONObject(str).getString("statuscode").equals("0")) {
                         String domainUrl = SessionPrefs.getDomainUrl();
-                        SharedPreferences.Editor edit = dashboard.baseActivity.getSharedPreferences((String) null, 0).edit();
+                        SharedPreferences.Editor edit = dashboard.baseActivity.getSharedPreferences((String) null, Context.MODE_PRIVATE).edit();
                         edit.remove("islogin");
                         edit.clear();
                         edit.apply();
                         String baseDomainUrl = domainUrl.replace("api/", "");
                         // keep the domain so the login screen can reuse it
-                        SharedPreferences.Editor domainEditor = SessionPrefs.appContext.getSharedPreferences((String) null, 0).edit();
+                        SharedPreferences.Editor domainEditor = SessionPrefs.appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE).edit();
                         domainEditor.putString("domain_url", baseDomainUrl);
                         domainEditor.apply();
                         dashboard.drawerLayout.closeDrawers();
@@ -65,7 +66,7 @@ public final class DashboardLogoutCallback implements retrofit2.Callback<String>
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(dashboard.baseActivity, "Error Fetching Data!", 0).show();
+                    Toast.makeText(dashboard.baseActivity, "Error Fetching Data!", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Log.d("ETollFree ", "Nothing returned");

@@ -18,7 +18,7 @@ public final class DashboardStatusCallback implements retrofit2.Callback<String>
     @Override
     public final void onFailure(retrofit2.Call<String> call, Throwable t) {
         DashboardActivity dashboard = this.activity;
-        Toast.makeText(dashboard.baseActivity, "Error Fetching Data!", 0).show();
+        Toast.makeText(dashboard.baseActivity, "Error Fetching Data!", Toast.LENGTH_SHORT).show();
         dashboard.showProgress(false);
     }
 

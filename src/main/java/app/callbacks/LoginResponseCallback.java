@@ -36,29 +36,29 @@ public final class LoginResponseCallback implements retrofit2.Callback<GetLoginR
             if (getLoginResponse.getData() != null) {
                 loginActivity.domains = getLoginResponse.getData();
                 if (getLoginResponse.getMessage().equalsIgnoreCase("Active user")) {
-                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "islogin", "1");
-                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "id", String.valueOf(getLoginResponse.getId()));
-                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "name", loginActivity.domains.get(0).getAgtName());
-                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "pass", SessionPrefs.passwordHash(loginActivity.domains.get(0).getAgtPassword(), null));
-                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "username", loginActivity.domains.get(0).getAgtUserName());
-                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "email", loginActivity.domains.get(0).getAgtEmail());
-                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "mobile", loginActivity.domains.get(0).getAgtMobile());
-                    SessionPrefs.putString(SessionPrefs.appContext, null, 0, "domain_url", loginActivity.apiBaseUrl);
-                    Toast.makeText(loginActivity.getApplicationContext(), "Login Successfully!", 0).show();
+                    SessionPrefs.putString("islogin", "1");
+                    SessionPrefs.putString("id", String.valueOf(getLoginResponse.getId()));
+                    SessionPrefs.putString("name", loginActivity.domains.get(0).getAgtName());
+                    SessionPrefs.putString("pass", SessionPrefs.passwordHash(loginActivity.domains.get(0).getAgtPassword(), null));
+                    SessionPrefs.putString("username", loginActivity.domains.get(0).getAgtUserName());
+                    SessionPrefs.putString("email", loginActivity.domains.get(0).getAgtEmail());
+                    SessionPrefs.putString("mobile", loginActivity.domains.get(0).getAgtMobile());
+                    SessionPrefs.putString("domain_url", loginActivity.apiBaseUrl);
+                    Toast.makeText(loginActivity.getApplicationContext(), "Login Successfully!", Toast.LENGTH_SHORT).show();
                     if (NetworkUtils.isNetworkAvailable(loginActivity.baseActivity)) {
                         loginActivity.showProgress(true);
                         RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).create(ApiService.class).fetchUrl("UserApi/ChangeActiveInMobileStatus?", SessionPrefs.getUserId(), "1").enqueue(new LoginStatusCallback(loginActivity));
                         return;
                     }
-                    Toast.makeText(loginActivity.baseActivity, loginActivity.getString(R.string.err_network), 1).show();
+                    Toast.makeText(loginActivity.baseActivity, loginActivity.getString(R.string.err_network), Toast.LENGTH_LONG).show();
                     return;
                 }
-                Toast.makeText(loginActivity.getApplicationContext(), "User not found!", 0).show();
+                Toast.makeText(loginActivity.getApplicationContext(), "User not found!", Toast.LENGTH_SHORT).show();
                 return;
             }
-            Toast.makeText(loginActivity.getApplicationContext(), "No Data found!", 0).show();
+            Toast.makeText(loginActivity.getApplicationContext(), "No Data found!", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(loginActivity.getApplicationContext(), "No Data found!", 0).show();
+        Toast.makeText(loginActivity.getApplicationContext(), "No Data found!", Toast.LENGTH_SHORT).show();
     }
 }

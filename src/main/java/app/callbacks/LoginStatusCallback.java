@@ -21,7 +21,7 @@ public final class LoginStatusCallback implements retrofit2.Callback<String> {
     public final void onFailure(retrofit2.Call<String> call, Throwable t) {
         LoginActivity loginActivity = this.activity;
         loginActivity.showProgress(false);
-        Toast.makeText(loginActivity.baseActivity, "Error Fetching Data!", 0).show();
+        Toast.makeText(loginActivity.baseActivity, "Error Fetching Data!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class LoginStatusCallback implements retrofit2.Callback<String> {
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(loginActivity.baseActivity, "Error Fetching Data!", 0).show();
+                    Toast.makeText(loginActivity.baseActivity, "Error Fetching Data!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -24,7 +25,7 @@ public final class LogoutCallback implements retrofit2.Callback<String> {
     public final void onFailure(retrofit2.Call<String> call, Throwable t) {
         ChangePaasActivity changePaasActivity = this.activity;
         changePaasActivity.showProgress(false);
-        Toast.makeText(changePaasActivity.baseActivity, "Error Fetching Data!", 0).show();
+        Toast.makeText(changePaasActivity.baseActivity, "Error Fetching Data!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -37,7 +38,7 @@ public final class LogoutCallback implements retrofit2.Callback<String> {
                 Log.d("ETollFree ", "Logout Response: ".concat(str));
                 try {
                     if (new JSONObject(str).getString("statuscode").equals("0")) {
-                        SharedPreferences.Editor edit = changePaasActivity.baseActivity.getSharedPreferences((String) null, 0).edit();
+                        SharedPreferences.Editor edit = changePaasActivity.baseActivity.getSharedPreferences((String) null, Context.MODE_PRIVATE).edit();
                         edit.remove("islogin");
                         edit.remove("pass");
                         edit.clear();
@@ -47,8 +48,8 @@ public final class LogoutCallback implements retrofit2.Callback<String> {
                         edit.apply();
                         Intent intent = new Intent(changePaasActivity.baseActivity, LoginActivity.class);
                         intent.putExtra("mDomainURL", baseDomainUrl);
-                        intent.addFlags(67108864);
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         changePaasActivity.startActivity(intent);
                         changePaasActivity.finishAffinity();
                     }

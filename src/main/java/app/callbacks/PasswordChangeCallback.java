@@ -29,15 +29,15 @@ public final class PasswordChangeCallback implements retrofit2.Callback<GetLogin
         ChangePaasActivity changePaasActivity = this.activity;
         changePaasActivity.showProgress(false);
         if (response.body() != null && response.body().getData() != null) {
-            Toast.makeText(changePaasActivity.baseActivity, "Password Changed Successfully!!", 0).show();
+            Toast.makeText(changePaasActivity.baseActivity, "Password Changed Successfully!!", Toast.LENGTH_SHORT).show();
             if (NetworkUtils.isNetworkAvailable(changePaasActivity.baseActivity)) {
                 changePaasActivity.showProgress(true);
                 RetrofitClient.createRetrofitSimple(SessionPrefs.getDomainUrl()).create(ApiService.class).fetchUrl("UserApi/ChangeActiveInMobileStatus?", SessionPrefs.getUserId(), "0").enqueue(new PasswordStatusCallback(changePaasActivity));
                 return;
             }
-            Toast.makeText(changePaasActivity.baseActivity, changePaasActivity.getString(R.string.err_network), 1).show();
+            Toast.makeText(changePaasActivity.baseActivity, changePaasActivity.getString(R.string.err_network), Toast.LENGTH_LONG).show();
             return;
         }
-        Toast.makeText(changePaasActivity.baseActivity, "Password Not Updated", 0).show();
+        Toast.makeText(changePaasActivity.baseActivity, "Password Not Updated", Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,7 +19,7 @@ public final class PasswordStatusCallback implements retrofit2.Callback<String> 
     public final void onFailure(retrofit2.Call<String> call, Throwable t) {
         ChangePaasActivity changePaasActivity = this.activity;
         changePaasActivity.showProgress(false);
-        Toast.makeText(changePaasActivity.baseActivity, "Error Fetching Data!", 0).show();
+        Toast.makeText(changePaasActivity.baseActivity, "Error Fetching Data!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class PasswordStatusCallback implements retrofit2.Callback<String> 
                     return;
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Toast.makeText(changePaasActivity.baseActivity, "Error Fetching Data!", 0).show();
+                    Toast.makeText(changePaasActivity.baseActivity, "Error Fetching Data!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

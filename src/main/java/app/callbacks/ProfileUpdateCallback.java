@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -29,30 +30,30 @@ public final class ProfileUpdateCallback implements retrofit2.Callback<GetLoginR
         profileActivity.showProgress(false);
         if (response.body() != null && response.body().getData() != null) {
             profileActivity.loginData = response.body().getData();
-            SharedPreferences.Editor edit = profileActivity.baseActivity.getSharedPreferences((String) null, 0).edit();
+            SharedPreferences.Editor edit = profileActivity.baseActivity.getSharedPreferences((String) null, Context.MODE_PRIVATE).edit();
             edit.remove("islogin");
             edit.remove("name");
             edit.remove("username");
             edit.remove("email");
             edit.remove("mobile");
             edit.apply();
-            SessionPrefs.putString(SessionPrefs.appContext, null, 0, "islogin", "1");
-            SessionPrefs.putString(SessionPrefs.appContext, null, 0, "id", String.valueOf(profileActivity.loginData.get(0).getAgtId().intValue()));
-            SessionPrefs.putString(SessionPrefs.appContext, null, 0, "name", profileActivity.loginData.get(0).getAgtName());
-            SessionPrefs.putString(SessionPrefs.appContext, null, 0, "username", profileActivity.loginData.get(0).getAgtUserName());
-            SessionPrefs.putString(SessionPrefs.appContext, null, 0, "email", profileActivity.loginData.get(0).getAgtEmail());
+            SessionPrefs.putString("islogin", "1");
+            SessionPrefs.putString("id", String.valueOf(profileActivity.loginData.get(0).getAgtId().intValue()));
+            SessionPrefs.putString("name", profileActivity.loginData.get(0).getAgtName());
+            SessionPrefs.putString("username", profileActivity.loginData.get(0).getAgtUserName());
+            SessionPrefs.putString("email", profileActivity.loginData.get(0).getAgtEmail());
             String agtMobile = profileActivity.loginData.get(0).getAgtMobile();
-            SharedPreferences.Editor mobileEditor = SessionPrefs.appContext.getSharedPreferences((String) null, 0).edit();
+            SharedPreferences.Editor mobileEditor = SessionPrefs.appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE).edit();
             mobileEditor.putString("mobile", agtMobile);
             mobileEditor.apply();
             Intent intent = new Intent(profileActivity.baseActivity, DashboardActivity.class);
-            intent.addFlags(67108864);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             profileActivity.startActivity(intent);
             profileActivity.finish();
-            Toast.makeText(profileActivity.baseActivity, "Profile Updated Successfully!!", 0).show();
+            Toast.makeText(profileActivity.baseActivity, "Profile Updated Successfully!!", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(profileActivity.baseActivity, "Profile Not Updated", 0).show();
+        Toast.makeText(profileActivity.baseActivity, "Profile Not Updated", Toast.LENGTH_SHORT).show();
     }
 }

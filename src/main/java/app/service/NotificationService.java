@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
+
 import com.syterio.etollfreeagent.R;
 
 public class NotificationService extends Service {
@@ -46,7 +48,7 @@ public void onCreate()
 nb.notification.flags |= Notification.FLAG_ONGOING_EVENT;
 		nb.notification.icon = com.syterio.etollfreeagent.R.drawable.logoround;
 		nb.contentText = NotificationBuilder.textOf("Doing some work..");
-		nb.priority = 1;
+		nb.priority = NotificationCompat.PRIORITY_HIGH;
 		nb.category = Notification.CATEGORY_SERVICE;
 		// The id passed to startForeground must be non-zero.
 		startForeground(2,nb.build());

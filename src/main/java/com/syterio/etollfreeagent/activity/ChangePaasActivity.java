@@ -1,5 +1,6 @@
 package com.syterio.etollfreeagent.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -44,7 +45,7 @@ public class ChangePaasActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onClick(View v) {
                 deviceId = session.getUserId();
-                storedPassword = SessionPrefs.appContext.getSharedPreferences((String) null, 0).getString("pass", "");
+                storedPassword = SessionPrefs.appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE).getString("pass", "");
                 currentPassword = currentPassField.getText().toString();
                 newPassword = newPassField.getText().toString();
                 confirmPassword = confirmPassField.getText().toString();

@@ -1,5 +1,6 @@
 package com.syterio.etollfreeagent.activity;
 
+import android.content.Context;
 import android.Manifest;
 import android.os.Bundle;
 import android.os.Handler;
@@ -86,8 +87,8 @@ public class DashboardActivity extends BaseActivity {
         ImageView imgProfile = headerView.findViewById(R.id.img_profile);
 
         // Set name and email
-        nameView.setText(SessionPrefs.appContext.getSharedPreferences((String) null, 0).getString("name", ""));
-        emailView.setText(SessionPrefs.appContext.getSharedPreferences((String) null, 0).getString("email", ""));
+        nameView.setText(SessionPrefs.appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE).getString("name", ""));
+        emailView.setText(SessionPrefs.appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE).getString("email", ""));
 
         // initializing navigation menu
         navigationView.setNavigationItemSelectedListener(new NavigationItemListener(DashboardActivity.this));

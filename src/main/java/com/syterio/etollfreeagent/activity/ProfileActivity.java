@@ -1,5 +1,6 @@
 package com.syterio.etollfreeagent.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -48,10 +49,10 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         mobileField = findViewById(R.id.edt_mobile);
         submitButton = findViewById(R.id.btn_submit);
 
-        nameField.setText(SessionPrefs.appContext.getSharedPreferences((String) null, 0).getString("name", ""));
-        usernameField.setText(SessionPrefs.appContext.getSharedPreferences((String) null, 0).getString("username", ""));
-        emailField.setText(SessionPrefs.appContext.getSharedPreferences((String) null, 0).getString("email", ""));
-        mobileField.setText(SessionPrefs.appContext.getSharedPreferences((String) null, 0).getString("mobile", ""));
+        nameField.setText(SessionPrefs.appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE).getString("name", ""));
+        usernameField.setText(SessionPrefs.appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE).getString("username", ""));
+        emailField.setText(SessionPrefs.appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE).getString("email", ""));
+        mobileField.setText(SessionPrefs.appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE).getString("mobile", ""));
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
