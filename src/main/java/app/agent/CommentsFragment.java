@@ -52,7 +52,7 @@ public class CommentsFragment extends Fragment {
     public final ArrayList<CommentStatusBean.ListBean> statusList = new ArrayList<>();
 
     public Spinner statusSpinner;
-    public SessionPrefs apiUtil;
+    public SessionPrefs session;
 
     /**
      * Starts empty, so a send is refused until a status is picked.
@@ -65,7 +65,7 @@ public class CommentsFragment extends Fragment {
     {
         View v = inflater.inflate(com.syterio.etollfreeagent.R.layout.fragment_comment_details, container, false);
 
-        apiUtil = new SessionPrefs(context);
+        session = new SessionPrefs(context);
 
         Bundle args = getArguments();
         if (args != null)

@@ -55,8 +55,8 @@ public final class CustomerListCallback implements Callback<GetListCustomer> {
                 // existing person adapter is notified, and the text is cleared with filtering off.
                 owner.personalDetailsId = "0";
                 owner.personalDetailsList.clear();
-                if (owner.apiHelper != null) {
-                    owner.apiHelper.notifyDataSetChanged();
+                if (owner.personalDetailsAdapter != null) {
+                    owner.personalDetailsAdapter.notifyDataSetChanged();
                 }
                 owner.personalDetailsInput.setText("", false);
             }

@@ -91,7 +91,7 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
     public Calendar calendar;
     public AppCompatAutoCompleteTextView customerNameInput;
     public ProgressBar customerProgress;
-    public SuggestionAdapter apiHelper;
+    public SuggestionAdapter personalDetailsAdapter;
     public final ArrayList<GetListCustomer.Datum> customers = new ArrayList<>();
     public AppCompatAutoCompleteTextView personalDetailsInput;
     public ProgressBar personalProgress;
@@ -333,7 +333,7 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
         calendar = Calendar.getInstance();
         // Picking a date moves calendar to midnight at the start of that day. It does not change
         // any input text.
-        final DatePickerDialog.OnDateSetListener dateSetListener0 = new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 calendar.set(Calendar.YEAR, year);
@@ -357,11 +357,11 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
                 int minute = currentDateTime.get(Calendar.MINUTE);
                 assert getContext() != null;
                 DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), R.style.datepicker,
-                        dateSetListener0,
+                        dateSetListener,
                         year, month, day);
                 // The date picker and this time picker are both opened by the same click; the date
                 // picker is shown last, so it is on top and the date is picked first.
-                final TimePickerDialog.OnTimeSetListener timeSetListener1 = new TimePickerDialog.OnTimeSetListener() {
+                final TimePickerDialog.OnTimeSetListener timeSetListener = new TimePickerDialog.OnTimeSetListener() {
                     @SuppressLint("SetTextI18n")
                     @Override
                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
@@ -371,7 +371,7 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
                     }
                 };
                 // true selects 24-hour mode, which matches the HH pattern used when saving.
-                TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), R.style.timepicker, timeSetListener1, hour, minute, true);
+                TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), R.style.timepicker, timeSetListener, hour, minute, true);
                 timePickerDialog.show();
                 timePickerDialog.getButton(DialogInterface.BUTTON_POSITIVE).setBackgroundColor(getColor(getContext(), R.color.Blue));
                 timePickerDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setBackgroundColor(getColor(getContext(), R.color.Blue));
@@ -504,9 +504,9 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void onAttach(@NonNull Context context2) {
-        super.onAttach(context2);
-        context = context2;
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
     }
 
     @Override

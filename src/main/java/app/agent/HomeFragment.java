@@ -86,13 +86,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         String currentDateandTime = sdf.format(new Date());
         String currentDateandTime2 = mmyyyy.format(new Date());
         // First day of the current month, as MM/01/yyyy
-        String t3=currentDateandTime2.substring(0,currentDateandTime2.length()-4)+"01/"+currentDateandTime2.substring(3);
+        String monthStart=currentDateandTime2.substring(0,currentDateandTime2.length()-4)+"01/"+currentDateandTime2.substring(3);
 
-        Call<GetListTicketIssueCountProductWise> call2 = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class)
-                .getTicketCountProductWise(SessionPrefs.getUserId(),t3,
+        Call<GetListTicketIssueCountProductWise> countCall = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class)
+                .getTicketCountProductWise(SessionPrefs.getUserId(),monthStart,
                 currentDateandTime
         );
-        call2.enqueue(new TicketCountCallback(this));
+        countCall.enqueue(new TicketCountCallback(this));
 
         requireActivity().requestPermissions(new String[]{"android.permission.READ_CALL_LOG"}, 34);
 
@@ -110,14 +110,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             SimpleDateFormat mmyyyy2 = new SimpleDateFormat("MM/yyyy", Locale.getDefault());
             String currentDateandTime3 = sdf2.format(new Date());
             String currentDateandTime22 = mmyyyy2.format(new Date());
-            String t32=currentDateandTime22.substring(0,currentDateandTime22.length()-4)+"01/"+currentDateandTime22.substring(3);
+            String monthStart2=currentDateandTime22.substring(0,currentDateandTime22.length()-4)+"01/"+currentDateandTime22.substring(3);
 
             // Here one ApiService instance serves both requests, while onCreateView creates a
             // separate service for each one.
-            Call<GetListTicketIssueCountProductWise> call22 = apiService2.getTicketCountProductWise(SessionPrefs.getUserId(),t32,
+            Call<GetListTicketIssueCountProductWise> countCall2 = apiService2.getTicketCountProductWise(SessionPrefs.getUserId(),monthStart2,
                     currentDateandTime3
             );
-            call22.enqueue(new TicketCountCallback(this));
+            countCall2.enqueue(new TicketCountCallback(this));
         });
         viewAllText.setOnClickListener(this);
 

@@ -1,6 +1,6 @@
 /*
  * Receives personal-details search results. It replaces owner.personalDetailsList and puts a new
- * adapter of person names on the personal-details input. The adapter is kept in owner.apiHelper,
+ * adapter of person names on the personal-details input. The adapter is kept in owner.personalDetailsAdapter,
  * which CustomerListCallback notifies when the customer list changes. The personal progress
  * indicator is hidden on every path, including failure.
  */
@@ -53,8 +53,8 @@ public final class PersonalDetailsCallback implements Callback<GetListPersonalDe
             }
             // Each response builds a fresh adapter and replaces the stored one instead of
             // updating it.
-            owner.apiHelper = new SuggestionAdapter(owner.requireActivity(), searchSuggestions);
-            owner.personalDetailsInput.setAdapter(owner.apiHelper);
+            owner.personalDetailsAdapter = new SuggestionAdapter(owner.requireActivity(), searchSuggestions);
+            owner.personalDetailsInput.setAdapter(owner.personalDetailsAdapter);
         }
         owner.personalProgress.setVisibility(View.GONE);
     }

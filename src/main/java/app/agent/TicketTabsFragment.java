@@ -47,7 +47,7 @@ public class TicketTabsFragment extends Fragment {
         TextView textView = DashboardActivity.titleView;
         textView.setText("Ticket");
 
-        SessionPrefs apiUtil = new SessionPrefs(context);
+        SessionPrefs session = new SessionPrefs(context);
 
         Bundle args = getArguments();
         if (args != null) {

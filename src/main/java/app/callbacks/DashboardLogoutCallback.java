@@ -59,9 +59,9 @@ public final class DashboardLogoutCallback implements retrofit2.Callback<String>
                         } else {
                             dashboardActivity = dashboard;
                         }
-                        Intent intent2 = new Intent(dashboardActivity.baseActivity, LoginActivity.class);
-                        intent2.putExtra("mDomainURL", baseDomainUrl);
-                        dashboardActivity.startActivity(intent2);
+                        Intent loginIntent = new Intent(dashboardActivity.baseActivity, LoginActivity.class);
+                        loginIntent.putExtra("mDomainURL", baseDomainUrl);
+                        dashboardActivity.startActivity(loginIntent);
                         dashboardActivity.finish();
                     }
                 } catch (JSONException e) {

@@ -34,15 +34,15 @@ public final class LoginResponseCallback implements retrofit2.Callback<GetLoginR
             Object obj = response.body();
             GetLoginResponse getLoginResponse = (GetLoginResponse) obj;
             if (getLoginResponse.getData() != null) {
-                loginActivity.domains = getLoginResponse.getData();
+                loginActivity.loginData = getLoginResponse.getData();
                 if (getLoginResponse.getMessage().equalsIgnoreCase("Active user")) {
                     SessionPrefs.putString("islogin", "1");
                     SessionPrefs.putString("id", String.valueOf(getLoginResponse.getId()));
-                    SessionPrefs.putString("name", loginActivity.domains.get(0).getAgtName());
-                    SessionPrefs.putString("pass", SessionPrefs.passwordHash(loginActivity.domains.get(0).getAgtPassword(), null));
-                    SessionPrefs.putString("username", loginActivity.domains.get(0).getAgtUserName());
-                    SessionPrefs.putString("email", loginActivity.domains.get(0).getAgtEmail());
-                    SessionPrefs.putString("mobile", loginActivity.domains.get(0).getAgtMobile());
+                    SessionPrefs.putString("name", loginActivity.loginData.get(0).getAgtName());
+                    SessionPrefs.putString("pass", SessionPrefs.passwordHash(loginActivity.loginData.get(0).getAgtPassword(), null));
+                    SessionPrefs.putString("username", loginActivity.loginData.get(0).getAgtUserName());
+                    SessionPrefs.putString("email", loginActivity.loginData.get(0).getAgtEmail());
+                    SessionPrefs.putString("mobile", loginActivity.loginData.get(0).getAgtMobile());
                     SessionPrefs.putString("domain_url", loginActivity.apiBaseUrl);
                     Toast.makeText(loginActivity.getApplicationContext(), "Login Successfully!", Toast.LENGTH_SHORT).show();
                     if (NetworkUtils.isNetworkAvailable(loginActivity.baseActivity)) {

@@ -24,7 +24,7 @@ public class ChangePaasActivity extends BaseActivity implements View.OnClickList
     public ImageView backButton;
 
     //Parameters
-    public String deviceId, currentPassword, newPassword, confirmPassword, storedPassword;
+    public String userId, currentPassword, newPassword, confirmPassword, storedPassword;
     public SessionPrefs session;
 
     @Override
@@ -44,7 +44,7 @@ public class ChangePaasActivity extends BaseActivity implements View.OnClickList
         findViewById(R.id.btn_setpass).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deviceId = session.getUserId();
+                userId = session.getUserId();
                 storedPassword = SessionPrefs.appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE).getString("pass", "");
                 currentPassword = currentPassField.getText().toString();
                 newPassword = newPassField.getText().toString();
@@ -73,7 +73,7 @@ public class ChangePaasActivity extends BaseActivity implements View.OnClickList
                         showProgress(true);
 
                         ApiService service = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
-                        service.changePassword(deviceId, confirmPassword).enqueue(new PasswordChangeCallback(ChangePaasActivity.this));
+                        service.changePassword(userId, confirmPassword).enqueue(new PasswordChangeCallback(ChangePaasActivity.this));
 
                     }
                     else

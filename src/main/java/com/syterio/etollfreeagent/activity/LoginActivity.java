@@ -29,7 +29,7 @@ import network.NetworkUtils;
 public class LoginActivity extends BaseActivity {
 
     //Parameters
-    public List<GetLoginResponse.Datum> domains;
+    public List<GetLoginResponse.Datum> loginData;
     public SessionPrefs session;
 
     //Constants
@@ -150,8 +150,8 @@ public class LoginActivity extends BaseActivity {
 
         public final View watchedView;
 
-        public FieldTextWatcher(EditText view1) {
-            watchedView = view1;
+        public FieldTextWatcher(EditText view) {
+            watchedView = view;
         }
 
         @Override

@@ -26,7 +26,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
     public ImageView backButton;
 
     //Parameters
-    public String deviceId, name;
+    public String userId, name;
     public SessionPrefs session;
     public List<GetLoginResponse.Datum> loginData;
 
@@ -57,7 +57,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deviceId = session.getUserId();
+                userId = session.getUserId();
                 name = nameField.getText().toString();
                 String username = usernameField.getText().toString();
                 email = emailField.getText().toString();
@@ -67,7 +67,7 @@ public class ProfileActivity extends BaseActivity implements View.OnClickListene
                 showProgress(true);
 
                 ApiService service = RetrofitClient.createRetrofit(SessionPrefs.getDomainUrl()).create(ApiService.class);
-                service.updateAgent(deviceId, name, email).enqueue(new ProfileUpdateCallback(ProfileActivity.this));
+                service.updateAgent(userId, name, email).enqueue(new ProfileUpdateCallback(ProfileActivity.this));
 
             }
         });
