@@ -1,7 +1,7 @@
 /*
  * Serves as one click handler for three targets chosen by kind, and each branch casts target to
  * the type it expects. Kind 0 builds a chooser for picking any image and passes it, with the
- * number 1, to the fragment's R. Kind 1 empties a SearchView's x text and calls j. Any other kind
+ * number 1, to the fragment's startActivityForResult. Kind 1 empties a SearchView's x text and calls j. Any other kind
  * clears the EditText held by a d_2 and calls q.
  */
 package app.agent;

@@ -1,6 +1,6 @@
 /*
  * Shows the comment thread of one ticket and lets the agent add a comment with a status.
- * onCreateView reads the ticket from the bundle in u, derives ticketId, wires the status spinner
+ * onCreateView reads the ticket from getArguments(), derives ticketId, wires the status spinner
  * and the send button, then fires two requests. The comment list loads behind a loading dialog and
  * CommentsCallback binds it; the statuses go through StatusCallback into statusList and the
  * spinner. The spinner sets selectedStatus from statusList, and FragmentClickListener reads it

@@ -208,7 +208,7 @@ public class EditTicketFragment extends Fragment implements View.OnClickListener
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Log.d("ETollFree ", "onTextChanged CustName: " + s.toString());
                 // Each change sends a fresh customer query with the whole current text and
-                // language id "1" and shows the progress bar. The request's l method is given a
+                // language id "1" and shows the progress bar. The request is enqueued with a
                 // CustomerListCallback for this fragment.
                 String text = s.toString(), langId = "1";
                 customerProgress.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public final class TicketCountCallback implements Callback<GetListTicketIssueCou
     @Override
     public final void onResponse(Call<GetListTicketIssueCountProductWise> call, Response<GetListTicketIssueCountProductWise> response) {
         HomeFragment homeFragment = fragment;
-        // The toast appears only when the response's b value or its data list is null; an empty
+        // The toast appears only when the response's body() or its data list is null; an empty
         // but non-null list still gets an adapter.
         if(response.body()!=null && response.body().getData()!=null){
 

@@ -1,8 +1,8 @@
 /*
  * Shows a list of tickets: it inflates the details layout, sets the shared dashboard title to
  * "Tickets" and starts one ticket request, whose callback receives this fragment and a loading
- * dialog. When a bundle is stored in u, it asks for the tickets of the product in "proid". Without
- * one, it asks for all of the user's tickets with the flag "1". u sets R and restores the
+ * dialog. When getArguments() holds a bundle, it asks for the tickets of the product in "proid". Without
+ * one, it asks for all of the user's tickets with the flag "1". onStop restores the
  * "Dashboard" title.
  */
 package app.agent;

@@ -1,7 +1,7 @@
 /*
  * Shows one ticket as two tabs, "Details" and "Comments". It sets the shared title to "Ticket",
- * reads the ticket from the bundle in u, and links a ViewPager to the tab strip through
- * TabsAdapter, which is built on the manager that g() returns. u sets R and puts the "Dashboard"
+ * reads the ticket from getArguments(), and links a ViewPager to the tab strip through
+ * TabsAdapter, which is built on getChildFragmentManager(). onStop puts the "Dashboard"
  * title back.
  */
 package app.agent;

@@ -1,7 +1,7 @@
 /*
  * Opens TicketTabsFragment for a clicked ticket row and hands over the whole ticket object as a
  * Serializable under "data". Unlike the position-based listeners here, it keeps the view holder.
- * It asks the holder for an index with c() only when the click happens.
+ * It asks the holder for an index with getAdapterPosition() only when the click happens.
  */
 package app.ticket.ui;
 
