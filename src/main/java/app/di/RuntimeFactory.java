@@ -1,7 +1,7 @@
 /*
  * Serves two roles through the same four fields. Built with four injection providers, it is a
- * provider whose get() pulls an executor, storage, clock and transport and builds a
- * BackgroundRunner from them. Built with an int, the fields hold empty collections instead, and
+ * factory whose get() pulls an executor, event store, work scheduler and synchronization guard and
+ * builds a WorkInitializer from them. Built with an int, the fields hold empty collections instead, and
  * visit() runs a depth-first topological sort over the multimap in storeProvider.
  */
 package app.di;
@@ -14,31 +14,31 @@ import java.util.concurrent.Executor;
 
 import androidx.core.util.Pools;
 
-import k2.BackgroundRunner;
-import k2.Clock;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.ArraySet;
 import androidx.collection.SimpleArrayMap;
 
-import g2.Provider;
-import w6.InjectionProvider;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import javax.inject.Provider;
 
-import l2.Storage;
-import m2.Transport;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-public final class RuntimeFactory implements Provider {
+public final class RuntimeFactory implements Factory {
     public final Object executorProvider;
     public final Object storeProvider;
-    public final Object clockProvider;
-    public final Object transportProvider;
+    public final Object schedulerProvider;
+    public final Object guardProvider;
 
     public RuntimeFactory(Object executorProvider, Object storeProvider,
-                           Object clockProvider, InjectionProvider transport) {
+                           Object schedulerProvider, Provider guardProvider) {
         this.executorProvider = executorProvider;
         this.storeProvider = storeProvider;
-        this.clockProvider = clockProvider;
-        this.transportProvider = transport;
+        this.schedulerProvider = schedulerProvider;
+        this.guardProvider = guardProvider;
     }
 
     /**
@@ -48,11 +48,11 @@ public final class RuntimeFactory implements Provider {
      */
     @Override
     public Object get() {
-        final Executor executor = (Executor) ((InjectionProvider) executorProvider).get();
-        final Storage store = (Storage) ((InjectionProvider) this.storeProvider).get();
-        final Clock clock = (Clock) ((InjectionProvider) this.clockProvider).get();
-        final Transport transport = (Transport) ((InjectionProvider) this.transportProvider).get();
-        return new BackgroundRunner(executor, store, clock, transport);
+        final Executor executor = (Executor) ((Provider) executorProvider).get();
+        final EventStore store = (EventStore) ((Provider) this.storeProvider).get();
+        final WorkScheduler scheduler = (WorkScheduler) ((Provider) this.schedulerProvider).get();
+        final SynchronizationGuard guard = (SynchronizationGuard) ((Provider) this.guardProvider).get();
+        return WorkInitializer_Factory.newInstance(executor, store, scheduler, guard);
     }
 
     public RuntimeFactory(int kind)
@@ -62,14 +62,14 @@ public final class RuntimeFactory implements Provider {
         if (kind != 1) {
             executorProvider = new Pools.SimplePool<>(10);
             storeProvider = new SimpleArrayMap<>();
-            clockProvider = new ArrayList<>();
-            transportProvider = new HashSet<>();
+            schedulerProvider = new ArrayList<>();
+            guardProvider = new HashSet<>();
             return;
         }
         executorProvider = new ArrayMap<>();
         storeProvider = new SparseArray<>();
-        clockProvider = new ArraySet<>();
-        transportProvider = new ArrayMap<>();
+        schedulerProvider = new ArraySet<>();
+        guardProvider = new ArrayMap<>();
     }
 
     // Depth-first step of a topological sort over the graph held in storeProvider

@@ -28,6 +28,7 @@ import androidx.emoji2.text.EmojiCompat;
 
 import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
@@ -52,6 +53,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 import animation.LookupTableInterpolator;
 import app.agent.MultiTaskHandler;
 import app.di.RuntimeFactory;
@@ -60,13 +63,8 @@ import app.material.MaterialCardViewHelper;
 import app.telemetry.ClientTelemetryProxy;
 import app.telemetry.TelemetryClient;
 import app.telemetry.TelemetryServiceClient;
-import k2.BackgroundRunner;
-import k2.Clock;
 import l5.d_2;
-import l2.Storage;
-import m2.Transport;
 import person.PersonCompat;
-import w6.InjectionProvider;
 import w7.h_2;
 import y7.a_2;
 
@@ -138,12 +136,13 @@ public class LibraryTest {
         assertThrows(RuntimeException.class, () -> graph.visit("a", new ArrayList<>(), new HashSet<>()));
 
         Executor executor = Runnable::run;
-        Storage storage = new Storage() { };
-        RuntimeFactory parts = new RuntimeFactory((InjectionProvider) () -> executor,
-                (InjectionProvider) () -> storage, (InjectionProvider) () -> new Clock() { }, () -> new Transport() { });
-        BackgroundRunner first = (BackgroundRunner) parts.get(), second = (BackgroundRunner) parts.get();
-        assertSame(storage, first.storage);
-        assertNotSame(first.clock, second.clock);
+        int[] asked = {0};
+        RuntimeFactory parts = new RuntimeFactory((Provider<Executor>) () -> executor,
+                (Provider<Object>) () -> { asked[0]++; return null; }, (Provider<Object>) () -> null, () -> null);
+        Object first = parts.get(), second = parts.get();
+        assertTrue(first instanceof WorkInitializer);
+        assertNotSame(first, second);
+        assertEquals(2, asked[0]);
     }
 
     @Test

@@ -1,5 +1,0 @@
-package k2;
-
-/** The clock part that RuntimeFactory hands to a BackgroundRunner. */
-public interface Clock {
-}
