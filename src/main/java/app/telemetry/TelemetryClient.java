@@ -8,8 +8,6 @@ package app.telemetry;
 
 import android.content.Context;
 
-import androidx.appcompat.app.v_2;
-
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApi;
@@ -49,7 +47,7 @@ public final class TelemetryClient extends GoogleApi {
 	public final Task sendTelemetryData(TelemetryData telemetryData) {
 		TaskApiCall.Builder builder = TaskApiCall.builder();
 		Feature[] features = {zad.zaa};
-		builder.run(new v_2(telemetryData));
+		builder.run(new SendTelemetryCall(telemetryData));
 		TaskApiCall apiCall = builder.setFeatures(features).setAutoResolveMissingFeatures(false).build();
 		// doBestEffortWrite hands the call to the API manager's handler thread
 		Task task = doBestEffortWrite(apiCall);

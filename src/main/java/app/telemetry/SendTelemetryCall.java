@@ -1,4 +1,4 @@
-package androidx.appcompat.app;
+package app.telemetry;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -9,17 +9,15 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.telemetry.TelemetryServiceClient;
-
 /**
  * The call that TelemetryClient.sendTelemetryData builds: once the client-telemetry service is
  * bound, it sends the telemetry data to it as one one-way transaction and ends the task.
  */
-public final class v_2 implements RemoteCall<Api.AnyClient, TaskCompletionSource<Void>> {
-    public final TelemetryData a;
+public final class SendTelemetryCall implements RemoteCall<Api.AnyClient, TaskCompletionSource<Void>> {
+    public final TelemetryData telemetryData;
 
-    public v_2(TelemetryData telemetryData) {
-        a = telemetryData;
+    public SendTelemetryCall(TelemetryData telemetryData) {
+        this.telemetryData = telemetryData;
     }
 
     @Override
@@ -29,7 +27,7 @@ public final class v_2 implements RemoteCall<Api.AnyClient, TaskCompletionSource
         try {
             data.writeInterfaceToken(service.getServiceDescriptor());
             data.writeInt(1);
-            a.writeToParcel(data, 0);
+            telemetryData.writeToParcel(data, 0);
             service.getService().asBinder().transact(1, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
