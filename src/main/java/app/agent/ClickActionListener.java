@@ -1,8 +1,9 @@
 /*
  * Serves as one click handler for three targets chosen by kind, and each branch casts target to
  * the type it expects. Kind 0 builds a chooser for picking any image and passes it, with the
- * number 1, to the fragment's startActivityForResult. Kind 1 empties a SearchView's x text and calls j. Any other kind
- * clears the EditText held by a d_2 and calls q.
+ * number 1, to the fragment's startActivityForResult. Kind 1 empties a SearchView's EditText and
+ * calls requestFocusAndShowKeyboard. Any other kind clears the EditText held by a
+ * ClearTextEndIconHandler and calls refreshEndIconDrawableState.
  */
 package app.agent;
 
@@ -12,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.search.SearchView;
+
+import app.material.ClearTextEndIconHandler;
 
 public final class ClickActionListener implements View.OnClickListener {
 
@@ -39,20 +42,20 @@ public final class ClickActionListener implements View.OnClickListener {
 
             case 1:
                 SearchView searchView = (SearchView) this.target;
-                searchView.x.setText("");
-                searchView.j();
+                searchView.getEditText().setText("");
+                searchView.requestFocusAndShowKeyboard();
                 return;
 
             default:
-                com.google.android.material.textfield.d_2 endIconDelegate = (com.google.android.material.textfield.d_2) this.target;
-                EditText editText = endIconDelegate.i;
-                // With no EditText nothing happens; a null Editable is skipped, but q still runs.
+                ClearTextEndIconHandler endIconDelegate = (ClearTextEndIconHandler) this.target;
+                EditText editText = endIconDelegate.editText;
+                // With no EditText nothing happens; a null Editable is skipped, but the icon is still refreshed.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    endIconDelegate.q();
+                    endIconDelegate.refreshEndIconDrawableState();
                 }
         }
     }

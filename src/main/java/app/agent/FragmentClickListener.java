@@ -1,6 +1,6 @@
 /*
  * Serves as the click handler for two screens, chosen by kind: kind 0 submits the comment typed in
- * a CommentsFragment, and any other kind updates a q_2 picker. The fragment passed in must be of
+ * a CommentsFragment, and any other kind updates a DatePickerFragment. The fragment passed in must be of
  * the type its kind expects, because each branch casts it without a check.
  */
 package app.agent;
@@ -59,14 +59,14 @@ public final class FragmentClickListener implements View.OnClickListener
                 }
             default:
                 {
-                    com.google.android.material.datepicker.q_2 picker = (com.google.android.material.datepicker.q_2) fragment;
-                    picker.W0.setEnabled(picker.V().y());
-                    picker.U0.toggle();
-                    // Flips J0 between 1 and 0: 1 becomes 0, 0 becomes 1, and any other value also
+                    DatePickerFragment picker = (DatePickerFragment) fragment;
+                    picker.confirmButton.setEnabled(picker.getDateSelector().isSelectionComplete());
+                    picker.headerToggleButton.toggle();
+                    // Flips inputMode between 1 and 0: 1 becomes 0, 0 becomes 1, and any other value also
                     // becomes 1.
-                    picker.J0 = picker.J0 != 1 ? 1 : 0;
-                    picker.a0(picker.U0);
-                    picker.Z();
+                    picker.inputMode = picker.inputMode != 1 ? 1 : 0;
+                    picker.updateToggleContentDescription(picker.headerToggleButton);
+                    picker.startPickerFragment();
                     return;
                 }
         }

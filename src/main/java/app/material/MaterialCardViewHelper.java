@@ -40,7 +40,7 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-import i4.k_2;
+import com.google.android.material.motion.MotionUtils;
 
 /**
  * The Class MaterialCardViewHelper.
@@ -159,9 +159,9 @@ public final class MaterialCardViewHelper {
 
 		int resId = R.attr.motionEasingLinearInterpolator;
 		TimeInterpolator defaultInterpolator = AnimationUtils.LINEAR_INTERPOLATOR;
-		interpolator = i4.k_2.d(card.getContext(), resId, defaultInterpolator);
-		checkedAnimationDuration = i4.k_2.c(card.getContext(), R.attr.motionDurationShort2, 300);
-		uncheckedAnimationDuration = i4.k_2.c(card.getContext(), R.attr.motionDurationShort1, 300);
+		interpolator = MotionUtils.resolveThemeInterpolator(card.getContext(), resId, defaultInterpolator);
+		checkedAnimationDuration = MotionUtils.resolveThemeDuration(card.getContext(), R.attr.motionDurationShort2, 300);
+		uncheckedAnimationDuration = MotionUtils.resolveThemeDuration(card.getContext(), R.attr.motionDurationShort1, 300);
 
 		a.recycle();
 

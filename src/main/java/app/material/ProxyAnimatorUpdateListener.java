@@ -2,7 +2,7 @@
  * Serves several animations with one listener class and picks the work by mode on each update.
  * Mode 0 fades the checked icon of a MaterialCardViewHelper, 1 sets a DrawerLayout scrim colour
  * from the animated fraction, 2 passes the animated float to the a method of an e_2 target, and
- * any other mode scales the target's view d equally on X and Y. The target must be of the type its
+ * any other mode scales the target's endIconView equally on X and Y. The target must be of the type its
  * mode casts to, or the first update throws a ClassCastException.
  */
 package app.material;
@@ -16,8 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.animation.AnimationUtils;
 
 import com.google.android.material.internal.e_2;
-import com.google.android.material.textfield.d_2;
-import com.google.android.material.textfield.n_2;
+import com.google.android.material.navigation.DrawerLayoutUtils;
 
 /**
  * Forwards animator updates to a target chosen by the mode.
@@ -61,7 +60,7 @@ public final class ProxyAnimatorUpdateListener implements ValueAnimator.Animator
 
             DrawerLayout drawerLayout = (DrawerLayout) target;
             drawerLayout.setScrimColor(ColorUtils.setAlphaComponent(-1728053248, AnimationUtils.lerp(
-                    com.google.android.material.navigation.b_2.a, 0, animation.getAnimatedFraction())));
+                    DrawerLayoutUtils.DEFAULT_SCRIM_ALPHA, 0, animation.getAnimatedFraction())));
 
             break;
             case 2:
@@ -72,9 +71,9 @@ public final class ProxyAnimatorUpdateListener implements ValueAnimator.Animator
             break;
             default:
 
-            n_2 textField = (d_2) target;
+            EndIconHandler textField = (ClearTextEndIconHandler) target;
             float value = ((Float) animation.getAnimatedValue()).floatValue();
-            View view = textField.d;
+            View view = textField.endIconView;
             view.setScaleX(value);
             view.setScaleY(value);
 

@@ -6,20 +6,24 @@ import android.widget.EditText;
 
 /**
  * The part of Material's SearchView (1.8+, which this build's aapt can't take) that
- * ClickActionListener's clear button uses: the text field x, and j(), which puts the cursor back in
- * it with the keyboard up.
+ * ClickActionListener's clear button uses: getEditText(), and requestFocusAndShowKeyboard(), which
+ * puts the cursor back in it with the keyboard up.
  */
 public class SearchView {
-    public EditText x;
+    private final EditText editText;
 
     public SearchView(EditText editText) {
-        x = editText;
+        this.editText = editText;
     }
 
-    public void j() {
-        if (x.requestFocus()) {
-            ((InputMethodManager) x.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
-                    .showSoftInput(x, InputMethodManager.SHOW_IMPLICIT);
+    public EditText getEditText() {
+        return editText;
+    }
+
+    public void requestFocusAndShowKeyboard() {
+        if (editText.requestFocus()) {
+            ((InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 }
