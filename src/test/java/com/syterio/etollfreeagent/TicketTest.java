@@ -27,11 +27,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
+import okhttp3.OkHttpClient;
+
 import app.agent.CommentsFragment;
 import app.agent.EditTicketFragment;
 import app.agent.HomeFragment;
 import app.agent.TicketDetailsFragment;
 import app.agent.TicketTabsFragment;
+import api.RetrofitClient;
 import com.syterio.etollfreeagent.activity.DashboardActivity;
 
 public class TicketTest extends AppTest {
@@ -142,14 +145,33 @@ public class TicketTest extends AppTest {
         view.layout(0, 0, 1080, 1920);
     }
 
-    /** Types into an auto-complete field, waits for the server's suggestions and picks the first, as a tap does. */
-    private void pick(EditTicketFragment edit, AutoCompleteTextView field, String typed) throws InterruptedException {
+    /**
+     * Types into an auto-complete field, waits for the server's suggestions and picks the first, as a
+     * tap does. Every search in flight answers first, so a late reply to an earlier text can't clear
+     * the lists after the pick.
+     */
+    private void pick(AutoCompleteTextView field, String typed) throws InterruptedException {
         field.setText(typed);
+        settle();
         waitFor(() -> field.getAdapter() != null && field.getAdapter().getCount() == 1);
         String suggestion = (String) field.getAdapter().getItem(0);
         field.setText(suggestion);
         field.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        waitFor(() -> edit.customerProgress.getVisibility() == View.GONE && edit.personalProgress.getVisibility() == View.GONE);
+        settle();
+    }
+
+    /** Runs the main looper until no request of the app's cached Retrofit client is in flight. */
+    private static void settle() throws InterruptedException {
+        OkHttpClient client = (OkHttpClient) RetrofitClient.retrofit.callFactory();
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (client.dispatcher().runningCallsCount() == 0) {
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
     }
 
     @Test
@@ -165,8 +187,8 @@ public class TicketTest extends AppTest {
 
         edit.editButton.performClick();
         assertEquals("Save", edit.editButton.getText().toString());
-        pick(edit, edit.customerNameInput, "Ac");
-        pick(edit, edit.personalDetailsInput, "Mo");
+        pick(edit.customerNameInput, "Ac");
+        pick(edit.personalDetailsInput, "Mo");
         edit.titleInput.setText("Salary slip missing for May");
         edit.descriptionInput.setText("May's slip is not in the portal");
         edit.dueDateInput.performClick();
@@ -199,11 +221,11 @@ public class TicketTest extends AppTest {
         edit.editButton.performClick();
         waitForToast("Please Select Customer Name");
 
-        pick(edit, edit.customerNameInput, "Ac");
+        pick(edit.customerNameInput, "Ac");
         edit.editButton.performClick();
         waitForToast("Please Select Personal Details");
 
-        pick(edit, edit.personalDetailsInput, "Mo");
+        pick(edit.personalDetailsInput, "Mo");
         edit.productSpinner.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
         edit.editButton.performClick();
@@ -236,8 +258,8 @@ public class TicketTest extends AppTest {
         waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
 
         edit.editButton.performClick();
-        pick(edit, edit.customerNameInput, "Ac");
-        pick(edit, edit.personalDetailsInput, "Mo");
+        pick(edit.customerNameInput, "Ac");
+        pick(edit.personalDetailsInput, "Mo");
         JsonElement noData = JsonParser.parseString("{\"message\":\"data not found\",\"data\":null}");
         server.replies.put("CustomerApi/ListPersonalDetailsForAutoComplete", noData);
         edit.personalDetailsInput.setText("o");
