@@ -1,6 +1,6 @@
 /*
  * Bundles several unrelated single-method callbacks in one class, and the kind value passed to the
- * constructor picks which branch of d and apply runs. a moves a view horizontally to the
+ * constructor picks which branch of d and apply runs. onAnimationUpdate moves a view horizontally to the
  * animator's current value. d reads JSON for kinds 8 to 10 and hands any other kind to m5.a_2.a.
  * apply runs small queries on a database or cursor for kinds 1 to 4 and serializes report data for
  * any other kind. processRegistrar returns a registrar's components, extract returns the app's
@@ -16,7 +16,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.JsonReader;
 import android.view.View;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.Transformer;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.ComponentRegistrarProcessor;
@@ -28,8 +27,8 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.List;
 
-public final class MultiTaskHandler implements l2.q_2.a_2, com.google.android.material.internal.h_2.a_2, LibraryVersionComponent.VersionExtractor<Context>, ComponentRegistrarProcessor, m5.a_2.a_3, Transformer {
-    /** Seleciona qual dos callbacks agrupados esta instância executa. */
+public final class MultiTaskHandler implements l2.q_2.a_2, com.google.android.material.internal.MultiViewUpdateListener.Listener, LibraryVersionComponent.VersionExtractor<Context>, ComponentRegistrarProcessor, m5.a_2.a_3, Transformer {
+    /** Selects which of the bundled callbacks this instance runs. */
     public final int kind;
 
     public MultiTaskHandler(int i) {
@@ -37,7 +36,7 @@ public final class MultiTaskHandler implements l2.q_2.a_2, com.google.android.ma
     }
 
     @Override
-    public final void a(ValueAnimator valueAnimator, View view) {
+    public final void onAnimationUpdate(ValueAnimator valueAnimator, View view) {
         // The animated value is cast to Float, so the animator must produce float values or this
         // throws ClassCastException.
         view.setTranslationX(((Float) valueAnimator.getAnimatedValue()).floatValue());
@@ -54,10 +53,10 @@ public final class MultiTaskHandler implements l2.q_2.a_2, com.google.android.ma
                 DataEncoder profileKeys = m5.a_2.a;
                 // All three fields start null, so the checks after endObject can tell which keys
                 // never appeared in the object.
-                String str = null;
+                String arch = null;
                 jsonReader.beginObject();
-                String str2 = null;
-                String str3 = null;
+                String libraryName = null;
+                String buildId = null;
                 while (jsonReader.hasNext()) {
                     String nextName = jsonReader.nextName();
                     // getClass forces a NullPointerException on a null name before hashCode is
@@ -90,24 +89,24 @@ public final class MultiTaskHandler implements l2.q_2.a_2, com.google.android.ma
                     }
                     switch (c) {
                         case 0:
-                            str3 = jsonReader.nextString();
+                            buildId = jsonReader.nextString();
                             // Each key has its own null guard, which throws with that field's
                             // name.
-                            if (str3 != null) {
+                            if (buildId != null) {
                                 break;
                             } else {
                                 throw new NullPointerException("Null buildId");
                             }
                         case 1:
-                            str2 = jsonReader.nextString();
-                            if (str2 != null) {
+                            libraryName = jsonReader.nextString();
+                            if (libraryName != null) {
                                 break;
                             } else {
                                 throw new NullPointerException("Null libraryName");
                             }
                         case 2:
-                            str = jsonReader.nextString();
-                            if (str != null) {
+                            arch = jsonReader.nextString();
+                            if (arch != null) {
                                 break;
                             } else {
                                 throw new NullPointerException("Null arch");
@@ -123,16 +122,16 @@ public final class MultiTaskHandler implements l2.q_2.a_2, com.google.android.ma
                 // Collects the names of missing keys in the order arch, libraryName, buildId; an
                 // object with only arch and buildId gives "Missing required properties:
                 // libraryName".
-                String missing = str == null ? " arch" : "";
-                if (str2 == null) {
+                String missing = arch == null ? " arch" : "";
+                if (libraryName == null) {
                     missing = missing.concat(" libraryName");
                 }
-                if (str3 == null) {
+                if (buildId == null) {
                     missing = missing.concat(" buildId");
                 }
                 if (missing.isEmpty()) {
                     // Arguments are passed as arch, libraryName, buildId, in that order.
-                    return new l5.d_2(str, str2, str3);
+                    return new l5.d_2(arch, libraryName, buildId);
                 }
                 throw new IllegalStateException("Missing required properties:".concat(missing));
             default:
@@ -148,20 +147,17 @@ public final class MultiTaskHandler implements l2.q_2.a_2, com.google.android.ma
         switch (kind) {
             case 1:
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-                Encoding eventLogger = l2.q_2.t;
                 // The join on e.context_id = t._id with distinct yields each transport context
                 // that has at least one event, once; l2.q_2.u turns the cursor into the returned
                 // list.
                 return (List) l2.q_2.u(sQLiteDatabase.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]), new l2.k_2(i));
             case 2:
                 Cursor cursor = (Cursor) obj;
-                Encoding eventLogger2 = l2.q_2.t;
                 // Reads the first column of the first row as a long; an empty cursor gives 0L
                 // instead of null.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : 0L;
             case 3:
                 Cursor cursor2 = (Cursor) obj;
-                Encoding eventLogger3 = l2.q_2.t;
                 // True when the cursor has at least one row; this branch does not move the cursor.
                 if (cursor2.getCount() > 0) {
                     z = true;
