@@ -19,8 +19,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Lista os agentes disponíveis. Atualiza {@code owner.users}, popula o spinner
- * de agentes e fecha o {@link LoadingDialog} ao terminar ou em caso de falha.
+ * Lists the available agents. Updates {@code owner.users}, fills the agent spinner
+ * and closes the {@link LoadingDialog} when done or on failure.
  */
 public final class AgentListCallback implements Callback<GetListUserResponse> {
 

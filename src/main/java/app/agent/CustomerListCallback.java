@@ -19,9 +19,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Resposta da busca de clientes para o auto-complete.
- * Popula o dropdown e reseta o estado dependente do cliente escolhido
- * ({@code personalDetailsId/List} + dropdown de pessoas) ao receber uma lista nova.
+ * Reply to the customer search for the auto-complete.
+ * Fills the dropdown and resets the state that depends on the chosen customer
+ * ({@code personalDetailsId/List} + the people dropdown) when a new list arrives.
  */
 public final class CustomerListCallback implements Callback<GetListCustomer> {
 

@@ -20,8 +20,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Resposta do auto-complete de detalhes pessoais.
- * Atualiza a lista subjacente e o adapter do dropdown.
+ * Reply to the personal-details auto-complete.
+ * Updates the underlying list and the dropdown's adapter.
  */
 public final class PersonalDetailsCallback implements Callback<GetListPersonalDetails> {
 

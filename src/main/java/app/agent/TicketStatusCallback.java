@@ -25,8 +25,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Resposta da listagem de status do ticket: carrega o spinner de status e
- * grava a posição selecionada nas preferências do agente.
+ * Reply to the ticket status list: loads the status spinner and
+ * saves the selected position in the agent's preferences.
  */
 public final class TicketStatusCallback implements Callback<com.google.gson.JsonObject> {
 

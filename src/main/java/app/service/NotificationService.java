@@ -60,7 +60,7 @@ public void onDestroy()
 {
 	super.onDestroy();
 	Intent broadcastIntent = new Intent("InfiniteService");
-	//Custom ação de Broadcast
+	//Custom Broadcast action
 	sendBroadcast(broadcastIntent);
 
 }
