@@ -48,9 +48,7 @@ public final class DashboardLogoutCallback implements retrofit2.Callback<String>
                         edit.apply();
                         String baseDomainUrl = domainUrl.replace("api/", "");
                         // keep the domain so the login screen can reuse it
-                        SharedPreferences.Editor domainEditor = SessionPrefs.appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE).edit();
-                        domainEditor.putString("domain_url", baseDomainUrl);
-                        domainEditor.apply();
+                        SessionPrefs.putString("domain_url", baseDomainUrl);
                         dashboard.drawerLayout.closeDrawers();
                         if (ServiceUtils.isServiceRunning(dashboard.baseActivity)) {
                             Intent intent = new Intent(dashboard.baseActivity, MyService.class);

@@ -43,9 +43,7 @@ public final class ProfileUpdateCallback implements retrofit2.Callback<GetLoginR
             SessionPrefs.putString("username", profileActivity.loginData.get(0).getAgtUserName());
             SessionPrefs.putString("email", profileActivity.loginData.get(0).getAgtEmail());
             String agtMobile = profileActivity.loginData.get(0).getAgtMobile();
-            SharedPreferences.Editor mobileEditor = SessionPrefs.appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE).edit();
-            mobileEditor.putString("mobile", agtMobile);
-            mobileEditor.apply();
+            SessionPrefs.putString("mobile", agtMobile);
             Intent intent = new Intent(profileActivity.baseActivity, DashboardActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -7,8 +7,6 @@ package app.service;
 
 import api.SessionPrefs;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -55,9 +53,7 @@ public final class AddTicketHandler extends JsonHttpResponseHandler {
                 String ticketId = jsonResp.getString("Id");
                 // apply() updates the in-memory preferences at once and writes to disk
                 // asynchronously.
-                SharedPreferences.Editor editor = SessionPrefs.appContext.getSharedPreferences((String) null, Context.MODE_PRIVATE).edit();
-                editor.putString("tktid", ticketId);
-                editor.apply();
+                SessionPrefs.putString("tktid", ticketId);
             }
         } catch (JSONException e) {
             e.printStackTrace();
